@@ -395,7 +395,7 @@ public abstract class AbstractDriver implements IDriver {
 	/**
 	 * Throws IllegalArgumentException for any name that has no entry in typeMap.
 	 */
-	private static int getJavaSqlType(String velocityTypeName) {
+	public static int getJavaSqlType(String velocityTypeName) {
 		Integer result = typeMap.get(velocityTypeName);
 		if (result == null) {
 			throw new IllegalArgumentException(

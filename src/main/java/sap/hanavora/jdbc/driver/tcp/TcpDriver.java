@@ -347,7 +347,7 @@ public class TcpDriver extends AbstractDriver implements ItcpDriver {
 	private long initSession() throws VoraException {
 		
 		// The init reply is only checked for errors before the session request is sent.
-		PLibraryServerRequest request1 = PBServerRequest.getInitV2(-1);
+		PLibraryServerRequest request1 = PBServerRequest.getInitV2(-1L);
 		sendMessageCheckAndReciveRespone(request1); 
 		
 		PLibraryServerRequest request = PBServerRequest.getSessionV2(maximumMemory_, criticalMemory_, healthyMemory_);
