@@ -382,6 +382,8 @@ public class DriverFactory
             // Set after the session is created; in-process drivers always get "text" regardless of
             // the URL.
             props.put("resultformat", "text");
+            // The session's driver was built without them, so the fetch size is taken from here.
+            DriverConfig.init(props);
             return s.getDriver();
         } else {
             String host = parser.getHost();

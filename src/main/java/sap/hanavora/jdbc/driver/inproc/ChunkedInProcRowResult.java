@@ -90,7 +90,7 @@ public class ChunkedInProcRowResult extends AbstractRowResult<IinProcDriver>
     }else
     {
       //Either rows is negative and we moved before first chunk, or rows is positive and we moved after last chunk
-      if(rows <= (-currentRowIdx_))
+      if(rows < (-currentRowIdx_))
       {
         //We will now be before the beginning of the result: jump back to the beginning
         driver_.moveCursorRelative(queryResult_, Long.MIN_VALUE);

@@ -7,6 +7,14 @@ import com.sun.jna.ptr.ByReference;
  */
 public class StringByReference extends ByReference
 {
+	/**
+	 * Direct mapping creates one through this to bind the native methods that take the type.
+	 */
+	public StringByReference()
+	{
+		this(1);
+	}
+
 	public StringByReference(int size)
 	{
 		super(size);
