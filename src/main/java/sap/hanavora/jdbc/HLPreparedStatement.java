@@ -189,7 +189,7 @@ implements PreparedStatement {
 
 	@Override
 	public void setDate(int parameterIndex, java.sql.Date x) throws SQLException {
-		params[parameterIndex-1] = x;
+		params[parameterIndex-1] = "'" + x + "'";
 	}
 
 	@Override
@@ -199,7 +199,7 @@ implements PreparedStatement {
 
 	@Override
 	public void setTime(int parameterIndex, java.sql.Time x) throws SQLException {
-		params[parameterIndex-1] = String.format("cast (%s as time)", x);
+		params[parameterIndex-1] = String.format("cast ('%s' as time)", x);
 	}
 
 	@Override
@@ -214,7 +214,7 @@ implements PreparedStatement {
 
 	@Override
 	public void setTimestamp(int parameterIndex, java.sql.Timestamp x) throws SQLException {
-		params[parameterIndex-1] = String.format("cast (%s as timestamp)", x);
+		params[parameterIndex-1] = String.format("cast ('%s' as timestamp)", x);
 	}
 
 	@Override
