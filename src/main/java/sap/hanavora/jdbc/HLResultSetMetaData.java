@@ -31,7 +31,7 @@ public class HLResultSetMetaData implements ResultSetMetaData
 	{
 		if (column < 1 || column > getColumnCount())
 		{
-			throw new SQLException(String.format("Index out of bound: %d.", column));
+			throw AbstractHLResultSet.outOfBound(column);
 		}
 		return metaData_.getColumns(column - 1);
 	}
