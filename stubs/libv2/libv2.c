@@ -46,6 +46,7 @@ typedef struct {
 	int ncols;
 	char **names;
 	int *sql_type;          /* -1 until a declared type or a value tells */
+	int *dec_scale;
 	int *has_nulls;
 	buffer rows;            /* every row printed, '\n'-ended */
 	int64_t *row_start;     /* nrows + 1 offsets into rows */
@@ -153,7 +154,8 @@ static void trace(session *s, int level, const char *message)
 static int sql_type_of(const char *declared)
 {
 	static const struct { const char *part; int type; } types[] = {
-		{ "INT", V2__SQL__TYPE__ST_INTEGER }, { "CHAR", V2__SQL__TYPE__ST_VARCHAR },
+		{ "INT", V2__SQL__TYPE__ST_INTEGER }, { "VARCHAR", V2__SQL__TYPE__ST_VARCHAR },
+		{ "CHAR", V2__SQL__TYPE__ST_CHAR }, { "NUMERIC", V2__SQL__TYPE__ST_DECIMAL },
 		{ "CLOB", V2__SQL__TYPE__ST_VARCHAR }, { "TEXT", V2__SQL__TYPE__ST_VARCHAR },
 		{ "REAL", V2__SQL__TYPE__ST_DOUBLE }, { "FLOA", V2__SQL__TYPE__ST_DOUBLE },
 		{ "DOUB", V2__SQL__TYPE__ST_DOUBLE }, { "DEC", V2__SQL__TYPE__ST_DECIMAL },
@@ -174,6 +176,13 @@ static int sql_type_of(const char *declared)
 	return V2__SQL__TYPE__ST_VARCHAR;
 }
 
+/* the scale s of a declared DECIMAL(p,s) or NUMERIC(p,s); 0 without one */
+static int scale_of(const char *declared)
+{
+	const char *comma = declared ? strchr(declared, ',') : NULL;
+	return comma ? atoi(comma + 1) : 0;
+}
+
 static int value_type_of(int sql_type)
 {
 	switch (sql_type) {
@@ -188,7 +197,8 @@ static int value_type_of(int sql_type)
 	}
 }
 
-static V2__PSchema__PTable__PColumn *new_column(pool *p, const char *name, int sql_type, int has_nulls)
+static V2__PSchema__PTable__PColumn *new_column(pool *p, const char *name, int sql_type, int dec_scale,
+		int has_nulls)
 {
 	V2__PSchema__PTable__PColumn *c = new_message(p, &v2__pschema__ptable__pcolumn__descriptor);
 	c->name = pool_string(p, name);
@@ -196,6 +206,8 @@ static V2__PSchema__PTable__PColumn *new_column(pool *p, const char *name, int s
 	c->sqltype = sql_type;
 	c->arrayvaluetype = value_type_of(sql_type);
 	c->hasnulls = has_nulls != 0;
+	c->has_sqltypedecscale = sql_type == V2__SQL__TYPE__ST_DECIMAL;
+	c->sqltypedecscale = dec_scale;
 	return c;
 }
 
@@ -343,6 +355,7 @@ API int v2_query_result_free(result *r, int cleanup)
 		free(r->names[i]);
 	free(r->names);
 	free(r->sql_type);
+	free(r->dec_scale);
 	free(r->has_nulls);
 	free(r->rows.text);
 	free(r->row_start);
@@ -360,11 +373,13 @@ static int collect(sqlite3_stmt *st, result **out)
 	r->ncols = sqlite3_column_count(st);
 	r->names = calloc((size_t) r->ncols, sizeof *r->names);
 	r->sql_type = calloc((size_t) r->ncols, sizeof *r->sql_type);
+	r->dec_scale = calloc((size_t) r->ncols, sizeof *r->dec_scale);
 	r->has_nulls = calloc((size_t) r->ncols, sizeof *r->has_nulls);
 	r->row_start = calloc((size_t) cap, sizeof *r->row_start);
 	for (int i = 0; i < r->ncols; i++) {
 		r->names[i] = strdup(sqlite3_column_name(st, i));
 		r->sql_type[i] = sql_type_of(sqlite3_column_decltype(st, i));
+		r->dec_scale[i] = scale_of(sqlite3_column_decltype(st, i));
 	}
 	while ((rc = sqlite3_step(st)) == SQLITE_ROW) {
 		for (int i = 0; i < r->ncols; i++) {
@@ -376,7 +391,10 @@ static int collect(sqlite3_stmt *st, result **out)
 				if (r->sql_type[i] < 0)
 					r->sql_type[i] = type == SQLITE_INTEGER ? V2__SQL__TYPE__ST_INTEGER
 							: type == SQLITE_FLOAT ? V2__SQL__TYPE__ST_DOUBLE : V2__SQL__TYPE__ST_VARCHAR;
-				put_field(&r->rows, (const char *) sqlite3_column_text(st, i), (size_t) sqlite3_column_bytes(st, i));
+				const char *text = (const char *) sqlite3_column_text(st, i);
+				put_field(&r->rows, text, (size_t) sqlite3_column_bytes(st, i));
+				if (r->sql_type[i] == V2__SQL__TYPE__ST_TIME && !strchr(text, '.'))
+					put(&r->rows, ".000", 4);  /* TIME with milliseconds, as the driver reads it */
 			}
 			put(&r->rows, i + 1 < r->ncols ? "\t" : "\n", 1);
 		}
@@ -494,7 +512,8 @@ API int v2_get_result_meta_data(result *r, uint8_t **metadata, int *metadata_len
 		return WRONGPARAMETER;
 	table = new_message(&p, &v2__pschema__ptable__descriptor);
 	for (int i = 0; i < r->ncols; i++)
-		push(&p, &table->columns, &table->n_columns, new_column(&p, r->names[i], r->sql_type[i], r->has_nulls[i]));
+		push(&p, &table->columns, &table->n_columns, new_column(&p, r->names[i], r->sql_type[i], r->dec_scale[i],
+				r->has_nulls[i]));
 	free(r->meta);
 	r->meta = pack(table, metadata_length);
 	*metadata = r->meta;
@@ -565,9 +584,10 @@ static V2__PDatabase *catalog(pool *p, sqlite3 *db)
 						? V2__TABLE__TYPE__VIEW : V2__TABLE__TYPE__TABLE;
 				push(p, &schema->tables, &schema->n_tables, table);
 			}
-			int type = sql_type_of((const char *) sqlite3_column_text(st, 3));
+			const char *declared = (const char *) sqlite3_column_text(st, 3);
+			int type = sql_type_of(declared);
 			push(p, &table->columns, &table->n_columns, new_column(p, (const char *) sqlite3_column_text(st, 2),
-					type < 0 ? V2__SQL__TYPE__ST_VARCHAR : type, !sqlite3_column_int(st, 4)));
+					type < 0 ? V2__SQL__TYPE__ST_VARCHAR : type, scale_of(declared), !sqlite3_column_int(st, 4)));
 		}
 		sqlite3_finalize(st);
 	}

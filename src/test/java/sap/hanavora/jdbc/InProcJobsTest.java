@@ -14,6 +14,7 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Time;
 import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -172,16 +173,23 @@ public class InProcJobsTest
 		try (Connection c = DriverManager.getConnection("jdbc:v2:///inproc-rsmeta");
 				Statement st = c.createStatement())
 		{
-			st.execute("create table rsmeta(i integer, d double, s varchar(10))");
-			ResultSetMetaData md = st.executeQuery("select i, d, s from rsmeta").getMetaData();
-			assertEquals(3, md.getColumnCount());
-			String[] names = { "i", "d", "s" };
-			int[] types = { Types.INTEGER, Types.DOUBLE, Types.VARCHAR };
+			st.execute("create table rsmeta(i integer, d double, s varchar(10), ch char(4), dc decimal(8,3), n numeric(6,2),"
+					+ " tm time)");
+			st.execute("insert into rsmeta values (1, 1.5, 'x', 'ab', 1.5, 2.5, '01:02:03')");
+			ResultSet rs = st.executeQuery("select i, d, s, ch, dc, n, tm from rsmeta");
+			ResultSetMetaData md = rs.getMetaData();
+			assertEquals(7, md.getColumnCount());
+			String[] names = { "i", "d", "s", "ch", "dc", "n", "tm" };
+			int[] types = { Types.INTEGER, Types.DOUBLE, Types.VARCHAR, Types.CHAR, Types.DECIMAL, Types.DECIMAL, Types.TIME };
 			for (int i = 0; i < names.length; i++)
 			{
 				assertEquals(names[i], md.getColumnName(i + 1));
 				assertEquals(types[i], md.getColumnType(i + 1));
 			}
+			assertEquals(3, md.getScale(5));
+			assertEquals(2, md.getScale(6));
+			assertTrue(rs.next());
+			assertEquals(Time.valueOf("01:02:03"), rs.getTime(7));
 		}
 	}
 
