@@ -378,8 +378,9 @@ static int collect(sqlite3_stmt *st, result **out)
 	r->row_start = calloc((size_t) cap, sizeof *r->row_start);
 	for (int i = 0; i < r->ncols; i++) {
 		r->names[i] = strdup(sqlite3_column_name(st, i));
-		r->sql_type[i] = sql_type_of(sqlite3_column_decltype(st, i));
-		r->dec_scale[i] = scale_of(sqlite3_column_decltype(st, i));
+		const char *declared = sqlite3_column_decltype(st, i);
+		r->sql_type[i] = sql_type_of(declared);
+		r->dec_scale[i] = scale_of(declared);
 	}
 	while ((rc = sqlite3_step(st)) == SQLITE_ROW) {
 		for (int i = 0; i < r->ncols; i++) {
