@@ -107,14 +107,18 @@ public abstract class AbstractHLStatement<T1 extends IResult> implements Stateme
 	public void setFetchSize(int rows) throws SQLException
 	{
 		// The fetch size lives only on the current result set. The statement keeps no copy of its
-		// own, so it needs a prior query.
-		rs_.setFetchSize(rows);
+		// own, so before a query the hint is ignored.
+		if (rs_ != null)
+		{
+			rs_.setFetchSize(rows);
+		}
 	}
 
 	@Override
 	public int getFetchSize() throws SQLException
 	{
-		return rs_.getFetchSize();
+		// Without an open result set there is no fetch size, and 0 says so.
+		return (rs_ == null || rs_.isClosed()) ? 0 : rs_.getFetchSize();
 	}
 
 	@Override

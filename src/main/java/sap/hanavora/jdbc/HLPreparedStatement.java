@@ -5,6 +5,7 @@ import java.io.Reader;
 import java.math.BigDecimal;
 import java.net.URL;
 import java.sql.Array;
+import java.sql.BatchUpdateException;
 import java.sql.Blob;
 import java.sql.Clob;
 import java.sql.Date;
@@ -51,8 +52,9 @@ implements PreparedStatement {
 		assert (qt == QueryType.SELECT || qt == QueryType.UPDATE)
 			: String.format("HLPreparedStatement not applicable for statement type: %s", qt.toString());
 
-		// keep trailing empty segments so a placeholder at the end still counts
-		sql_segments = sql.split(Pattern.quote("?"), -1);
+		// keep trailing empty segments so a placeholder at the end still counts; a question mark
+		// followed by an odd number of quotes lies inside a string literal and is no placeholder
+		sql_segments = sql.split(Pattern.quote("?") + "(?=(?:[^']*'[^']*')*[^']*$)", -1);
 		params = new Object[sql_segments.length-1];
 	}
 
@@ -64,7 +66,6 @@ implements PreparedStatement {
 			else
 				sql += params[i-1].toString() + sql_segments[i];
 
-		clearParameters();
 		return sql;
 	}
 
@@ -98,6 +99,7 @@ implements PreparedStatement {
 		int[] result = new int[queries.size()];
 
 		int i=0;
+		SQLException failure = null;
 		for(String query : queries) {
 			try {
 				switch (qt) {
@@ -112,12 +114,15 @@ implements PreparedStatement {
 				}
 			} catch (SQLException e) {
 				result[i] = Statement.EXECUTE_FAILED;
+				failure = (failure == null ? e : failure);
 			}
 			i++;
 		}
 
 		queries.clear();
 
+		if (failure != null)
+			throw new BatchUpdateException(failure.getMessage(), failure.getSQLState(), failure.getErrorCode(), result, failure);
 		return result;
 	}
 
@@ -179,7 +184,7 @@ implements PreparedStatement {
 	@Override
 	public void setString(int parameterIndex, String x) throws SQLException {
 		// quotes inside the value are doubled so it stays one string literal
-		params[parameterIndex-1] = "'" + (x == null ? null : x.replace("'", "''")) + "'";
+		params[parameterIndex-1] = (x == null ? "null" : "'" + x.replace("'", "''") + "'");
 	}
 
 	@Override
@@ -194,7 +199,10 @@ implements PreparedStatement {
 
 	@Override
 	public void setDate(int parameterIndex, java.sql.Date x, Calendar cal) throws SQLException {
-		setDate(parameterIndex, x);
+		Calendar calDep = TimezoneUtils.getLocalCalendar(x.getTime(), TimezoneUtils.DateSetting.PARAMETER_DATE);
+		Calendar calDest = (cal==null ? Calendar.getInstance() : cal);
+
+		setDate(parameterIndex, new Date(x.getTime() + TimezoneUtils.getTimezoneDifference(calDep, calDest, x.getTime())));
 	}
 
 	@Override

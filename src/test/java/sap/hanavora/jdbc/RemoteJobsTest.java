@@ -124,6 +124,7 @@ public class RemoteJobsTest
     {
         try (Connection c = connect("statements")) {
             Statement st = c.createStatement();
+            st.setFetchSize(10);
             assertFalse(st.execute("create table items (id int, name varchar(10))"));
             assertEquals(0, st.executeUpdate("insert into items values (1, 'one'), (2, 'two'), (3, 'three')"));
             st.executeUpdate("update items set name = 'TWO' where id = 2");
@@ -303,6 +304,12 @@ public class RemoteJobsTest
             assertTrue(query.execute());
             assertEquals(Arrays.asList("0|4|2|8000000000|3.0|0.5|null|2024-01-02|14:34:56|2024-01-02 05:04:05.25"),
                     rows(query.getResultSet()));
+            // the parameters stay set: a second run, and one with a single parameter changed
+            assertEquals(1, rows(query.executeQuery()).size());
+            insert.setString(7, null);
+            insert.setInt(3, 3);
+            insert.executeUpdate();
+            assertEquals(Arrays.asList("2"), rows(c.createStatement().executeQuery("select count(*) from params where s is null")));
         }
     }
 
