@@ -242,7 +242,10 @@ public abstract class AbstractHLResultSet<T1 extends IResult, T2 extends Stateme
 		if (date == null) {
 			return null;
 		}
-		return date;
+		// Shifted by the difference between cal's zone and the local zone, as getTimestamp does.
+		Calendar calLocalTimezone = TimezoneUtils.getLocalCalendar(date.getTime(), TimezoneUtils.DateSetting.PARAMETER_DATE);
+		return new Date(
+				date.getTime() + TimezoneUtils.getTimezoneDifference(cal, calLocalTimezone, calLocalTimezone.getTimeInMillis()));
 	}
 
 	@Override
@@ -438,6 +441,7 @@ public abstract class AbstractHLResultSet<T1 extends IResult, T2 extends Stateme
 
 	@Override
 	public boolean isAfterLast() throws SQLException {
+		checkClosed();
 		return numberOfRows_ == result_.getCurrentRow();
 	}
 
@@ -446,6 +450,7 @@ public abstract class AbstractHLResultSet<T1 extends IResult, T2 extends Stateme
 	 */
 	@Override
 	public boolean isFirst() throws SQLException {
+		checkClosed();
 		return numberOfRows_ > 0 && result_.getCurrentRow() == 0;
 	}
 
@@ -455,6 +460,7 @@ public abstract class AbstractHLResultSet<T1 extends IResult, T2 extends Stateme
 	 */
 	@Override
 	public boolean isLast() throws SQLException {
+		checkClosed();
 		return numberOfRows_ > 0 && numberOfRows_ == result_.getCurrentRow() + 1;
 	}
 
@@ -512,6 +518,7 @@ public abstract class AbstractHLResultSet<T1 extends IResult, T2 extends Stateme
 	 */
 	@Override
 	public int getRow() throws SQLException {
+		checkClosed();
 		return (int) (result_.getCurrentRow() + 1);
 	}
 

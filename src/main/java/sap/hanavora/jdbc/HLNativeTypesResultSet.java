@@ -3,7 +3,7 @@ package sap.hanavora.jdbc;
 import java.io.InputStream;
 import java.io.Reader;
 import java.math.BigDecimal;
-import java.math.BigInteger;
+import java.math.RoundingMode;
 import java.net.URL;
 import java.sql.Array;
 import java.sql.Blob;
@@ -341,9 +341,8 @@ public class HLNativeTypesResultSet extends AbstractHLResultSet<IRowResult, HLSt
 	public BigDecimal getBigDecimal(int columnIndex, int scale) throws SQLException
 	{
 		String s = getString(columnIndex);
-		// The text is the unscaled value: "12345" with scale 2 gives 123.45. Text containing a
-		// decimal point, such as "1.5", cannot be parsed as a BigInteger.
-		return s == null ? null : new BigDecimal(new BigInteger(s),scale);
+		// The value rounded half up to scale digits after the point: 12.34 with scale 1 gives 12.3.
+		return s == null ? null : new BigDecimal(s).setScale(scale, RoundingMode.HALF_UP);
 	}
 
 	@Override
@@ -426,7 +425,7 @@ public class HLNativeTypesResultSet extends AbstractHLResultSet<IRowResult, HLSt
 			// The message re-reads the column through getString. For an out-of-range index, that
 			// call throws first, so the caller sees its exception instead of this one.
 			throw new SQLException("cannot convert value '" + this.getString(columnIndex)
-			        + "' to Java type '" + type.getCanonicalName() + "'");
+			        + "' to Java type '" + type.getCanonicalName() + "'", e);
 		}
 	}
 	

@@ -3,7 +3,7 @@ package sap.hanavora.jdbc;
 import java.io.InputStream;
 import java.io.Reader;
 import java.math.BigDecimal;
-import java.math.BigInteger;
+import java.math.RoundingMode;
 import java.net.URL;
 import java.sql.Array;
 import java.sql.Blob;
@@ -159,7 +159,9 @@ public class HLResultSet extends AbstractHLResultSet<IRowResult, HLStatement> {
 			return null;
 		}
 		
-		// Cut the time string down to the length of the parse pattern
+		// Pad a missing or short fraction to milliseconds, then cut the time string down to the
+		// length of the parse pattern
+		timestr += (timestr.indexOf('.') < 0 ? ".000" : "00");
 		if (timestr.length() > "HH:mm:ss.SSS".length())
 			timestr = timestr.substring(0, "HH:mm:ss.SSS".length());
 
@@ -190,9 +192,9 @@ public class HLResultSet extends AbstractHLResultSet<IRowResult, HLStatement> {
 	@Deprecated
 	public BigDecimal getBigDecimal(int columnIndex, int scale) throws SQLException {
 		String s = getString(columnIndex);
-		// The text is the unscaled value, so "12345" with scale 2 gives 123.45; a value containing
-		// a decimal point throws.
-		return (s == null ? null : new BigDecimal(new BigInteger(s), scale));
+		// The value rounded half up to scale digits after the point, so "1.255" with scale 2 gives
+		// 1.26.
+		return (s == null ? null : new BigDecimal(s).setScale(scale, RoundingMode.HALF_UP));
 	}
 	
 	@Override
@@ -281,10 +283,12 @@ public class HLResultSet extends AbstractHLResultSet<IRowResult, HLStatement> {
 			// wasNull reports on the read just made, so a SQL NULL becomes null here and not the 0
 			// or false of the primitive getters.
 			return (this.wasNull() ? null : result);
+		} catch (SQLException e) {
+			throw e;
 		} catch (Exception e) {
 			// In case of cast exceptions a SQLException is thrown...
 			throw new SQLException(
-					"cannot convert value '" + this.getString(columnIndex) + "' to Java type '" + type.getCanonicalName() + "'");
+					"cannot convert value '" + this.getString(columnIndex) + "' to Java type '" + type.getCanonicalName() + "'", e);
 		}
 	}
 

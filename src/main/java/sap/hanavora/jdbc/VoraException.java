@@ -3,7 +3,10 @@ package sap.hanavora.jdbc;
 import java.io.Serializable;
 import java.sql.SQLException;
 import java.text.MessageFormat;
+import java.util.Arrays;
 import java.util.Locale;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 import sap.hanavora.jdbc.driver.HLMessage;
 
@@ -55,15 +58,14 @@ public class VoraException extends SQLException {
 
 		if (message != null) {
 			String paramStr;
-			// Only a single parameter is printed; with two or more, none are.
+			// A single parameter is printed alone; two or more are separated by commas.
 			if (parameters.length == 1) {
 				paramStr = "(" + parameters[0].toString() + ")";
 			} else {
-				paramStr = "";
+				paramStr = "(" + Arrays.stream(parameters).map(Objects::toString).collect(Collectors.joining(", ")) + ")";
 			}
-			// The integer format uses grouping, so code 1234 prints as "HL(1,234)" in an English
-			// locale.
-			localized = MessageFormat.format("HL({0,number,integer}): {1} {2}",
+			// The code prints without grouping, so code 1234 prints as "HL(1234)" in any locale.
+			localized = MessageFormat.format("HL({0,number,#}): {1} {2}",
 					message.code, message.text, paramStr);
 		} else {
 			localized = super.getMessage();

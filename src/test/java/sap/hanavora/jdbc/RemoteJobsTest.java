@@ -182,6 +182,7 @@ public class RemoteJobsTest
             assertEquals(1.5f, rs.getFloat(6), 0f);
             assertEquals(2.25, rs.getDouble(7), 0);
             assertEquals(12.34, rs.getDouble(8), 1e-9);
+            assertEquals(new BigDecimal("12.3"), rs.getBigDecimal(8, 1));
             assertTrue(rs.getBoolean(9));
             assertEquals("2024-01-02", rs.getDate(10).toString());
             assertEquals("12:34:56", rs.getTime(11).toString());
@@ -214,6 +215,7 @@ public class RemoteJobsTest
             assertEquals("tab\there", rs.getString(2));
             assertEquals(0.5, rs.getDouble(3), 0);
             assertEquals(new BigDecimal("1.250"), rs.getBigDecimal(4));
+            assertEquals(new BigDecimal("1.25"), rs.getBigDecimal(4, 2));
             assertTrue(rs.getBoolean(5));
             assertEquals(Date.valueOf("2024-02-03"), rs.getDate(6));
             assertEquals(Time.valueOf("01:02:03").getTime() + 456, rs.getTime(7).getTime());
@@ -232,6 +234,10 @@ public class RemoteJobsTest
             assertNull(rs.getString(2));
             assertTrue(rs.wasNull());
             assertFalse(rs.next());
+            rs = st.executeQuery("select '12:34:56', '01:02:03.5'");
+            assertTrue(rs.next());
+            assertEquals(Time.valueOf("12:34:56"), rs.getTime(1));
+            assertEquals(Time.valueOf("01:02:03").getTime() + 500, rs.getTime(2).getTime());
         }
     }
 

@@ -19,13 +19,13 @@ public class HLMessageTest
     }
 
     @Test
-    public void exceptionTextCarriesCodeTextAndASingleParameter()
+    public void exceptionTextCarriesCodeTextAndEveryParameter()
     {
         VoraException e = HLMessage.buildException(HLCode.RUNTIME_, "table t is gone");
         assertEquals("HL(9): Runtime error. (table t is gone)", e.getMessage());
         assertEquals(9, e.getErrorCode());
 
         assertEquals("HL(8): Not yet implemented. ()", new VoraException(HLMessage.NOT_IMPLEMENTED).getMessage());
-        assertEquals("HL(9): Runtime error. ", HLMessage.buildException(HLCode.RUNTIME_, "a", "b").getMessage());
+        assertEquals("HL(9): Runtime error. (a, b)", HLMessage.buildException(HLCode.RUNTIME_, "a", "b").getMessage());
     }
 }
