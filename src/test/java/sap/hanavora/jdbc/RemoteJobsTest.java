@@ -182,7 +182,7 @@ public class RemoteJobsTest
             assertEquals(2.25, rs.getDouble(7), 0);
             assertEquals(12.34, rs.getDouble(8), 1e-9);
             assertTrue(rs.getBoolean(9));
-            assertEquals("2024-01-02", rs.getDate(10).toString());
+            assertEquals(Date.valueOf("2024-01-02"), rs.getDate(10));
             assertEquals("12:34:56", rs.getTime(11).toString());
             assertEquals(Timestamp.valueOf("2024-01-02 03:04:05.5"), rs.getTimestamp(12));
             assertEquals("ab ", rs.getString(13));
@@ -193,6 +193,17 @@ public class RemoteJobsTest
                 assertEquals("column " + col, types[col - 1], rs.getObject(col).getClass());
             }
             assertFalse(rs.next());
+
+            // west of UTC, in winter, in a zone that has summer time
+            TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+            try {
+                rs = st.executeQuery("select dt, ts from typed where t = 1");
+                assertTrue(rs.next());
+                assertEquals(Date.valueOf("2024-01-02"), rs.getDate(1));
+                assertEquals(Timestamp.valueOf("2024-01-02 03:04:05.5"), rs.getTimestamp(2));
+            } finally {
+                TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+            }
         }
     }
 

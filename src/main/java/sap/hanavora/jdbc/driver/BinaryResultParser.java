@@ -325,10 +325,11 @@ public class BinaryResultParser implements IBinaryResultParser{
 
     private Date getDateFromNonNullLongDays(Long numOfDaysSinceEpoc) {
         long numOfMilliSecSinceEpoc = numOfDaysSinceEpoc *24 * 3600 * 1000;
-        GregorianCalendar pureGregorianCal = new GregorianCalendar();
+        GregorianCalendar pureGregorianCal = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
         pureGregorianCal.setGregorianChange(new Date(Long.MIN_VALUE));
         pureGregorianCal.setTimeInMillis(numOfMilliSecSinceEpoc);
         GregorianCalendar julianGregorianCal = new GregorianCalendar();
+        julianGregorianCal.clear();
         int year = pureGregorianCal.get(Calendar.YEAR);
         int month = pureGregorianCal.get(Calendar.MONTH);
         int day = pureGregorianCal.get(Calendar.DAY_OF_MONTH);
@@ -438,7 +439,7 @@ public class BinaryResultParser implements IBinaryResultParser{
         }
         long numOfMilliSecSinceEpoc = numOf100NanoFromEpoc/10000;
         TimeZone tz = TimeZone.getDefault();
-        long offsetFromUTC = tz.getRawOffset() + tz.getDSTSavings();
+        long offsetFromUTC = tz.getOffset(numOfMilliSecSinceEpoc - tz.getRawOffset());
         Timestamp d = new Timestamp(numOfMilliSecSinceEpoc-offsetFromUTC);
         return d;
     }
