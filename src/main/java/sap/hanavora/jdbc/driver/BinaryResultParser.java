@@ -344,8 +344,8 @@ public class BinaryResultParser implements IBinaryResultParser{
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *1 + offset;
-            Long numOf100NanoFromMidNight = getValueOf(new Long(byteBuffer_.get(rowOffset)));
-            column.add(getTimeFrom100NanoSec(numOf100NanoFromMidNight));
+            Byte numOf100NanoFromMidNight = getValueOf(byteBuffer_.get(rowOffset));
+            column.add(getTimeFrom100NanoSec(numOf100NanoFromMidNight == null ? null : numOf100NanoFromMidNight.longValue()));
         }
         return column;
     }
@@ -353,8 +353,8 @@ public class BinaryResultParser implements IBinaryResultParser{
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *2 + offset;
-            Long numOf100NanoFromMidNight = getValueOf(new Long(byteBuffer_.getShort(rowOffset)));
-            column.add(getTimeFrom100NanoSec(numOf100NanoFromMidNight));
+            Short numOf100NanoFromMidNight = getValueOf(byteBuffer_.getShort(rowOffset));
+            column.add(getTimeFrom100NanoSec(numOf100NanoFromMidNight == null ? null : numOf100NanoFromMidNight.longValue()));
         }
         return column;
     }
@@ -362,8 +362,8 @@ public class BinaryResultParser implements IBinaryResultParser{
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *4 + offset;
-            Long numOf100NanoFromMidNight = getValueOf(new Long(byteBuffer_.getInt(rowOffset)));
-            column.add(getTimeFrom100NanoSec(numOf100NanoFromMidNight));
+            Integer numOf100NanoFromMidNight = getValueOf(byteBuffer_.getInt(rowOffset));
+            column.add(getTimeFrom100NanoSec(numOf100NanoFromMidNight == null ? null : numOf100NanoFromMidNight.longValue()));
         }
         return column;
     }
@@ -396,8 +396,8 @@ public class BinaryResultParser implements IBinaryResultParser{
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *1 + offset;
-            Long numOf100NanoFromEpoc = getValueOf(new Long(byteBuffer_.get(rowOffset)));
-            column.add(getTimeStampFrom100NanoSec(numOf100NanoFromEpoc));
+            Byte numOf100NanoFromEpoc = getValueOf(byteBuffer_.get(rowOffset));
+            column.add(getTimeStampFrom100NanoSec(numOf100NanoFromEpoc == null ? null : numOf100NanoFromEpoc.longValue()));
         }
         return column;
     }
@@ -406,8 +406,8 @@ public class BinaryResultParser implements IBinaryResultParser{
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *2 + offset;
-            Long numOf100NanoFromEpoc = getValueOf(new Long(byteBuffer_.getShort(rowOffset)));
-            column.add(getTimeStampFrom100NanoSec(numOf100NanoFromEpoc));
+            Short numOf100NanoFromEpoc = getValueOf(byteBuffer_.getShort(rowOffset));
+            column.add(getTimeStampFrom100NanoSec(numOf100NanoFromEpoc == null ? null : numOf100NanoFromEpoc.longValue()));
         }
         return column;
     }
@@ -416,8 +416,8 @@ public class BinaryResultParser implements IBinaryResultParser{
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *4 + offset;
-            Long numOf100NanoFromEpoc = getValueOf(new Long(byteBuffer_.getInt(rowOffset)));
-            column.add(getTimeStampFrom100NanoSec(numOf100NanoFromEpoc));
+            Integer numOf100NanoFromEpoc = getValueOf(byteBuffer_.getInt(rowOffset));
+            column.add(getTimeStampFrom100NanoSec(numOf100NanoFromEpoc == null ? null : numOf100NanoFromEpoc.longValue()));
         }
         return column;
     }
