@@ -76,10 +76,13 @@ public class BinaryResultParser implements IBinaryResultParser{
         // run each column parsing in a seperate task
         List<SingleColumnParser> columnParsers = new ArrayList<SingleColumnParser>();
         List<Thread> parsingThreads = new ArrayList<Thread>();
+        // what a column's task threw, so that the chunk fails with it
+        final Throwable[] failure = new Throwable[1];
         for (int columnIndex = 0; columnIndex < numOfColumns; ++columnIndex){
            SingleColumnParser singleColumnParser = new SingleColumnParser(columnIndex);
            columnParsers.add(singleColumnParser);
            parsingThreads.add(new Thread(singleColumnParser));
+           parsingThreads.get(columnIndex).setUncaughtExceptionHandler((thread, e) -> failure[0] = e);
            parsingThreads.get(columnIndex).start();
         }
         for (int columnIndex = 0; columnIndex < numOfColumns; ++columnIndex){
@@ -88,6 +91,9 @@ public class BinaryResultParser implements IBinaryResultParser{
             } catch (InterruptedException e) {
                 throw new RuntimeException("interrupted during parsing");
             }
+        }
+        if (failure[0] != null){
+            throw new RuntimeException("invalid column in result: " + failure[0].getMessage(), failure[0]);
         }
         // collect the results
         for (int columnIndex = 0; columnIndex < numOfColumns; ++columnIndex){

@@ -2,6 +2,7 @@ package sap.hanavora.jdbc.driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -43,5 +44,17 @@ public class BinaryResultParserTest
                 .setDict(false), intChunk(Integer.MIN_VALUE, 10000000)).get(0);
         assertNull(times.get(0));
         assertEquals(Time.class, times.get(1).getClass());
+    }
+
+    @Test
+    public void aColumnThatCannotBeParsedFailsTheChunk()
+    {
+        try {
+            parse(PColumn.newBuilder().setDict(true).setArrayValueType(VALUE_TYPE.VT_FLOAT)
+                    .setDictValueType(VALUE_TYPE.VT_VAR_STRING), intChunk(1));
+            fail();
+        } catch (RuntimeException e) {
+            assertEquals("invalid column in result: unexpected value type for dictionay column", e.getMessage());
+        }
     }
 }
