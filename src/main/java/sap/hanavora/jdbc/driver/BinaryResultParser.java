@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
 
 import sap.hanavora.jdbc.HLResultSetMetaData;
 import sap.hanavora.proto.Schema;
@@ -36,8 +37,8 @@ public class BinaryResultParser implements IBinaryResultParser{
 
     public BinaryResultParser(HLResultSetMetaData resultSetMetaData){
         resultSetMetaData_ = resultSetMetaData;
-        allVarCharDictionaries_ = new HashMap<>();
-        allFixedStringDictionaries_ = new HashMap<>();
+        allVarCharDictionaries_ = new ConcurrentHashMap<>();
+        allFixedStringDictionaries_ = new ConcurrentHashMap<>();
     }
 
     /* (non-Javadoc)
