@@ -15,7 +15,7 @@ public class StaticRowResult extends AbstractRowResult<IDriver>
 
   public StaticRowResult(List <String> headers, String rows)
   {
-    super(null, rows.length(), headers);
+    this(headers, new ArrayList<List<Object>>(new StdCsvParser(rows).parse()));
   }
 
   /**

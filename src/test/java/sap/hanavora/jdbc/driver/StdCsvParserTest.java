@@ -44,4 +44,15 @@ public class StdCsvParserTest
             assertEquals("Malformed result set. Row: 1", e.getMessage());
         }
     }
+
+    @Test
+    public void aStaticResultHoldsTheRowsOfItsText() throws Exception
+    {
+        StaticRowResult result = new StaticRowResult(Arrays.asList("n", "s"), "1\tone\n2\t?\n");
+        assertEquals(2, result.getRowCount());
+        result.next();
+        result.next();
+        assertEquals("2", result.get(1));
+        assertNull(result.get(2));
+    }
 }
