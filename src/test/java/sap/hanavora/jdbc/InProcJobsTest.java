@@ -31,6 +31,7 @@ import org.junit.Test;
 import sap.hanavora.jdbc.driver.DriverFactory;
 import sap.hanavora.jdbc.driver.IDriver;
 import sap.hanavora.jdbc.driver.IRowResult;
+import sap.hanavora.jdbc.driver.inproc.SessionManager;
 import sap.hanavora.proto.Schema;
 import sap.hanavora.proto.Status;
 
@@ -342,5 +343,16 @@ public class InProcJobsTest
 		assertNotSame(driver, again);
 		assertEquals(0, again.getDatabase().getSchemas(0).getTablesCount());
 		again.exit();
+	}
+
+	@Test
+	public void exitingTheSessionManagerEndsItsOnlySession() throws Exception
+	{
+		SessionManager.getInstance(-1, 1, -1, -1).exit();
+		SessionManager manager = SessionManager.getInstance(-1, 1, -1, -1);
+		SessionManager.Session only = manager.getSession("inproc-only", null);
+		manager.exit();
+		assertFalse(only.isActive());
+		assertFalse(manager.checkSession("inproc-only"));
 	}
 }

@@ -176,7 +176,7 @@ public class SessionManager {
 			return;
 		}
 		
-		if(sessions.size() > 1) {
+		if(sessions.size() > 0) {
 			// iterate over a copy, since exiting a session removes it from the table
 			for(String key : new ArrayList<String>(sessions.keySet())) {
 				if(sessions.get(key).active) {
