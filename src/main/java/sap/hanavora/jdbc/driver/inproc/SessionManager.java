@@ -141,7 +141,7 @@ public class SessionManager {
 	 * @throws VoraException
 	 * @throws ExistingSessionException 
 	 */
-	public Session createSession(String name, Logger logger) throws VoraException, ExistingSessionException {
+	public synchronized Session createSession(String name, Logger logger) throws VoraException, ExistingSessionException {
 		// A duplicate name throws instead of replacing the entry, so the native session behind an
 		// existing entry is kept.
 		if (listSessions().contains(name)) {
