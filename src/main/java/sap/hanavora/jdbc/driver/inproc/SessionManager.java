@@ -33,7 +33,7 @@ public class SessionManager {
 	 * resets all three so that the next getInstance builds a fresh manager.
 	 */
 	private static IHanaVora hana = null;
-	private static SessionManager instance = null;
+	private static volatile SessionManager instance = null;
 	private static boolean isInitialized = false;
 	
 	/**
@@ -297,7 +297,7 @@ public class SessionManager {
 				return;
 			}
 			TraceLevel.TRACE_LEVEL newTraceLevel = this.traceCallback.getTraceLevel();
-			synchronized (this.currentTraceLevel) {
+			synchronized (this) {
 				// A request is sent only when the level differs from the last one sent. Starting
 				// from TL_UNDEFINED, the first defined level always goes out.
 				if (newTraceLevel != this.currentTraceLevel) {
