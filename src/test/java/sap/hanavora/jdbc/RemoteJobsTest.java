@@ -8,9 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -40,6 +47,8 @@ import org.junit.Test;
 import sap.hanavora.jdbc.driver.DriverFactory;
 import sap.hanavora.jdbc.driver.IDriver;
 import sap.hanavora.jdbc.driver.ParameterNotSetException;
+import sap.hanavora.proto.LibraryRequest.MESSAGE_TYPE;
+import sap.hanavora.proto.LibraryRequest.PLibraryServerResponse;
 import sap.hanavora.proto.Schema.PSchema;
 import sap.hanavora.proto.Schema.PSchema.PTable;
 import sap.hanavora.proto.Schema.SQL_TYPE;
@@ -116,6 +125,38 @@ public class RemoteJobsTest
             }
         } finally {
             first.close();
+        }
+    }
+
+    @Test
+    public void aReplyWhoseHeaderArrivesInPiecesIsReadWhole() throws Exception
+    {
+        try (ServerSocket listener = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Thread server = new Thread(() -> {
+                try (Socket s = listener.accept()) {
+                    byte[] header = new byte[16];
+                    DataInputStream in = new DataInputStream(s.getInputStream());
+                    in.readFully(header);
+                    in.readFully(new byte[ByteBuffer.wrap(header).order(ByteOrder.LITTLE_ENDIAN).getInt(12)]);
+                    byte[] reply = PLibraryServerResponse.newBuilder().setType(MESSAGE_TYPE.MT_INIT_OR_CONNECT).setSuccess(true)
+                            .setInitOrConnect(PLibraryServerResponse.PInitOrConnect.newBuilder().setInitSession(
+                                    PLibraryServerResponse.PInitSession.newBuilder().setSessionId(5))).build().toByteArray();
+                    header[3] = 0x70; // the reply's magic; the ids stay the request's
+                    ByteBuffer.wrap(header).order(ByteOrder.LITTLE_ENDIAN).putInt(12, reply.length);
+                    OutputStream out = s.getOutputStream();
+                    out.write(header, 0, 2);
+                    out.flush();
+                    Thread.sleep(200);
+                    out.write(header, 2, 14);
+                    out.write(reply);
+                    out.flush();
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            server.start();
+            DriverFactory.make("jdbc:v2://127.0.0.1:" + listener.getLocalPort() + "/pieces", new Properties()).close();
+            server.join();
         }
     }
 

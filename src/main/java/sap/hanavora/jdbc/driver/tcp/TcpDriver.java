@@ -399,20 +399,20 @@ public class TcpDriver extends AbstractDriver implements ItcpDriver {
 			final InputStream is = connector_.getInputStream();
 			DataInputStream dis= new DataInputStream(is);
 			byte[] magic = new byte[MAGIC_IN.length];
-			dis.read(magic);
+			dis.readFully(magic);
 			if (!Arrays.equals(MAGIC_IN, magic)) {
 				throw new RuntimeException("Wrong magic number in response, expected: 0x"
 						+ DatatypeConverter.printHexBinary(MAGIC_IN)
 						+ ", actual: 0x" + DatatypeConverter.printHexBinary(magic));
 			} 
 			byte[] bChannelId = new byte[4];
-			dis.read(bChannelId);
+			dis.readFully(bChannelId);
 			int channelId = ByteBuffer.wrap(bChannelId).order(ByteOrder.LITTLE_ENDIAN).getInt();
 			byte[] bMsgInChannelId = new byte[4];
-			dis.read(bMsgInChannelId);
+			dis.readFully(bMsgInChannelId);
 			int msgInChannelId =  ByteBuffer.wrap(bMsgInChannelId).order(ByteOrder.LITTLE_ENDIAN).getInt();
 			byte[] len = new byte[4];
-			dis.read(len);
+			dis.readFully(len);
 			int msgLength =   ByteBuffer.wrap(len).order(ByteOrder.LITTLE_ENDIAN).getInt();
 			byte[] msg = readBytes(dis, msgLength);
 			ByteArrayInputStream bis = new ByteArrayInputStream(msg, 0, msgLength);
