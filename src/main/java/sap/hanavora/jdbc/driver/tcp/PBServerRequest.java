@@ -12,8 +12,8 @@ import sap.hanavora.proto.Schema;
 public class PBServerRequest
 {
     /**
-     * schema is protobuf text format. sessionId is unboxed for the setter, so passing null throws
-     * NullPointerException.
+     * schema is protobuf text format; other text throws IllegalArgumentException. sessionId is
+     * unboxed for the setter, so passing null throws NullPointerException.
      */
     public static LibraryRequest.PLibraryServerRequest querySchema(String schema, Long sessionId)
     {
@@ -24,7 +24,7 @@ public class PBServerRequest
         }
         catch (TextFormat.ParseException e)
         {
-            e.printStackTrace();
+            throw new IllegalArgumentException("schema is not protobuf text format", e);
         }
         Schema.PSchema pSchema = builder.build();
 
