@@ -4072,7 +4072,7 @@ public final class Table {
                             break;
                         }
                         // Tag 42 is the packed form of columnTypes. Known values are appended in
-                        // input order.
+                        // input order; an unknown number is kept as an unpacked field, under tag 40.
                         case 42: {
                             int length = input.readRawVarint32();
                             int oldLimit = input.pushLimit(length);
@@ -4080,7 +4080,7 @@ public final class Table {
                                 int rawValue = input.readEnum();
                                 COLUMN_TYPE value = COLUMN_TYPE.valueOf(rawValue);
                                 if (value == null) {
-                                    unknownFieldsCodedOutput.writeRawVarint32(tag);
+                                    unknownFieldsCodedOutput.writeRawVarint32(40);
                                     unknownFieldsCodedOutput.writeRawVarint32(rawValue);
                                 } else {
                                     if ((mutable_bitField0_ & 0x00000010) != 0x00000010) {
@@ -4117,7 +4117,7 @@ public final class Table {
                                 int rawValue = input.readEnum();
                                 COLUMN_TYPE value = COLUMN_TYPE.valueOf(rawValue);
                                 if (value == null) {
-                                    unknownFieldsCodedOutput.writeRawVarint32(tag);
+                                    unknownFieldsCodedOutput.writeRawVarint32(48);
                                     unknownFieldsCodedOutput.writeRawVarint32(rawValue);
                                 } else {
                                     if ((mutable_bitField0_ & 0x00000020) != 0x00000020) {
