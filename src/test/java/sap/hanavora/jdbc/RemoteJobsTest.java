@@ -403,6 +403,9 @@ public class RemoteJobsTest
                 columns.add(rs.getString("COLUMN_NAME") + " " + rs.getString("DATA_TYPE") + " " + rs.getString("TYPE_NAME"));
             }
             assertEquals(Arrays.asList("ID 4 ST_INTEGER", "NAME 12 ST_VARCHAR"), columns);
+            rs = md.getColumns(null, "EXT%", "G_ODS", "%");
+            assertTrue(rs.next());
+            assertEquals("EXTRA GOODS ID", rs.getString(2) + " " + rs.getString(3) + " " + rs.getString(4));
             assertTrue(md.getDatabaseProductVersion().contains(org.h2.engine.Constants.VERSION));
         }
     }

@@ -10,6 +10,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Properties;
+import java.util.regex.Pattern;
 
 import sap.hanavora.jdbc.HLResultSet;
 import sap.hanavora.jdbc.VoraException;
@@ -77,10 +78,9 @@ public abstract class AbstractDriver implements IDriver {
 
 			String currentSchemaName = s.getSchemaName();
 
-			// schemaPattern is compared by exact equality, with no wildcard handling. Null means
-			// no filter.
+			// schemaPattern is a JDBC name pattern (see matchesPattern). Null means no filter.
 			if (schemaPattern != null) {
-				if (!schemaPattern.equals(currentSchemaName)) {
+				if (!matchesPattern(schemaPattern, currentSchemaName)) {
 					continue;
 				}
 			}
@@ -88,6 +88,18 @@ public abstract class AbstractDriver implements IDriver {
 			result.add(s);
 		}
 		return result;
+	}
+
+	/**
+	 * A JDBC name pattern: % stands for any run of characters and _ for any one character; every
+	 * other character stands for itself.
+	 */
+	private static boolean matchesPattern(String pattern, String name) {
+		StringBuilder regex = new StringBuilder();
+		for (char c : pattern.toCharArray()) {
+			regex.append(c == '%' ? ".*" : c == '_' ? "." : Pattern.quote(String.valueOf(c)));
+		}
+		return Pattern.compile(regex.toString(), Pattern.DOTALL).matcher(name).matches();
 	}
 
 	public static final String ST_VARCHAR = "ST_VARCHAR";
@@ -147,7 +159,7 @@ public abstract class AbstractDriver implements IDriver {
 			ArrayList<PTable> tlist = new ArrayList<PTable>();
 			for (PTable ts : s.getTablesList()) {
 				if (tableNamePattern != null
-						&& !(ts.getName().equals(tableNamePattern))) {
+						&& !matchesPattern(tableNamePattern, ts.getName())) {
 					continue;
 				}
 				tlist.add(ts);
@@ -281,7 +293,7 @@ public abstract class AbstractDriver implements IDriver {
 	}
 
 	/**
-	 * Filters use exact equality, as in getTables. An unmapped server type makes getJavaSqlType
+	 * Filters use name patterns, as in getTables. An unmapped server type makes getJavaSqlType
 	 * throw IllegalArgumentException, which passes out of this method uncaught. Each row must have
 	 * the same 24 positions as the headers below.
 	 */
@@ -296,7 +308,7 @@ public abstract class AbstractDriver implements IDriver {
 			for (PTable t : tables.get(s)) {
 				for (PTable.PColumn c : t.getColumnsList()) {
 					if (columnNamePattern != null
-							&& !columnNamePattern.equals(c.getName())) {
+							&& !matchesPattern(columnNamePattern, c.getName())) {
 						continue;
 					}
 
