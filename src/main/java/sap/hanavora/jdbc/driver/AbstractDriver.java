@@ -9,7 +9,9 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
 import sap.hanavora.jdbc.HLResultSet;
@@ -339,7 +341,7 @@ public abstract class AbstractDriver implements IDriver {
 					row.add(""); // scope_catalog
 					row.add(""); // scope_schema
 					row.add(""); // scope_table
-					row.add("-1s"); // source data type
+					row.add("-1"); // source data type
 					row.add(""); // is_autoincrement
 					row.add(""); // is_generatedcolumn
 					tableOfColumns.add(row);
@@ -402,7 +404,7 @@ public abstract class AbstractDriver implements IDriver {
 	 * Filled only by the AbstractDriver constructor. Until an instance exists, every lookup
 	 * misses.
 	 */
-	private static HashMap<String, Integer> typeMap = new HashMap<String, Integer>();
+	private static Map<String, Integer> typeMap = new ConcurrentHashMap<String, Integer>();
 
 	/**
 	 * Throws IllegalArgumentException for any name that has no entry in typeMap.
