@@ -56,8 +56,9 @@ public abstract class AbstractResult<T extends IDriver> implements IResult {
 	@Override
 	public boolean next() throws SQLException {
 		// The post-increment advances the index even when returning false. With 3 rows, calls see
-		// 0, 1 and 2, and the fourth leaves the index at 3, equal to the row count.
+		// 0, 1 and 2, and the fourth and any later one leave the index at 3, equal to the row count.
 		if (currentRowIdx_++ >= totalRowCount_ - 1) {
+			currentRowIdx_ = totalRowCount_;
 			return false; // we are behind the end of the result
 		}
 
