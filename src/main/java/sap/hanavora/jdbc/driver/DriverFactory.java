@@ -61,7 +61,7 @@ public class DriverFactory
             mainUri_ = new URI(url);
             jdbcScheme_ = mainUri_.getScheme();
 
-            String remaining1 = mainUri_.getSchemeSpecificPart();
+            String remaining1 = mainUri_.getRawSchemeSpecificPart();
 
             if (jdbcScheme_ == null || remaining1 == null || !jdbcScheme_.equalsIgnoreCase("jdbc")) {
                 throw new URISyntaxException(url, "Invalid scheme");
@@ -69,7 +69,7 @@ public class DriverFactory
 
             dbUri_ = new URI(remaining1);
             String hlScheme = dbUri_.getScheme();
-            String remaining2 = dbUri_.getSchemeSpecificPart();
+            String remaining2 = dbUri_.getRawSchemeSpecificPart();
 
             // A missing engine name is accepted; a present one must be one of the four names.
             if(hlScheme != null && 
@@ -99,7 +99,7 @@ public class DriverFactory
                 databaseName = databaseName.substring(1);
             }
 
-            query_ = remainingURI.getQuery();
+            query_ = remainingURI.getRawQuery();
             parseQueryParams();
 
             // The path's database name overwrites any "database" query parameter.
