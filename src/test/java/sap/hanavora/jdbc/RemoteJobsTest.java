@@ -178,6 +178,9 @@ public class RemoteJobsTest
             assertFalse(rs.next());
             assertTrue(st.execute("select id from items where id > 5"));
             assertFalse(st.getResultSet().next());
+            rs = st.executeQuery("Select name from items where id = 3");
+            assertTrue(rs.next());
+            assertEquals("three", rs.getString(1));
         }
     }
 

@@ -154,7 +154,7 @@ public class TcpDriver extends AbstractDriver implements ItcpDriver {
 		return chId;
 	}
 
-	// Maps the leading keyword of a statement (all lower or all upper case) to its message type.
+	// Maps the leading keyword of a statement (in any case) to its message type.
 	private MESSAGE_TYPE getQueryType(String sql) {
 		List<String> typeNames = new ArrayList<>();
 		List<MESSAGE_TYPE> typeEnums = new ArrayList<>();
@@ -172,9 +172,9 @@ public class TcpDriver extends AbstractDriver implements ItcpDriver {
 		typeEnums.add(MESSAGE_TYPE.MT_LOADFROMCSVSTREAMITEM);
 		sql = sql.trim();
 		for (int i = 0; i < typeEnums.size(); i++) {
-			// Order matters: "select session status;" is tried before its prefix "select". Mixed
-			// case such as "Select" matches nothing and yields MT_ERROR.
-			if (sql.startsWith(typeNames.get(i).toLowerCase()) || sql.startsWith(typeNames.get(i).toUpperCase())) {
+			// Order matters: "select session status;" is tried before its prefix "select". Case is
+			// ignored, so "Select" matches "select".
+			if (sql.regionMatches(true, 0, typeNames.get(i), 0, typeNames.get(i).length())) {
 				return typeEnums.get(i);
 			}
 		}
