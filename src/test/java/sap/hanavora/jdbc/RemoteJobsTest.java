@@ -8,9 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -40,6 +47,8 @@ import org.junit.Test;
 import sap.hanavora.jdbc.driver.DriverFactory;
 import sap.hanavora.jdbc.driver.IDriver;
 import sap.hanavora.jdbc.driver.ParameterNotSetException;
+import sap.hanavora.proto.LibraryRequest.MESSAGE_TYPE;
+import sap.hanavora.proto.LibraryRequest.PLibraryServerResponse;
 import sap.hanavora.proto.Schema.PSchema;
 import sap.hanavora.proto.Schema.PSchema.PTable;
 import sap.hanavora.proto.Schema.SQL_TYPE;
@@ -120,6 +129,38 @@ public class RemoteJobsTest
     }
 
     @Test
+    public void aReplyWhoseHeaderArrivesInPiecesIsReadWhole() throws Exception
+    {
+        try (ServerSocket listener = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Thread server = new Thread(() -> {
+                try (Socket s = listener.accept()) {
+                    byte[] header = new byte[16];
+                    DataInputStream in = new DataInputStream(s.getInputStream());
+                    in.readFully(header);
+                    in.readFully(new byte[ByteBuffer.wrap(header).order(ByteOrder.LITTLE_ENDIAN).getInt(12)]);
+                    byte[] reply = PLibraryServerResponse.newBuilder().setType(MESSAGE_TYPE.MT_INIT_OR_CONNECT).setSuccess(true)
+                            .setInitOrConnect(PLibraryServerResponse.PInitOrConnect.newBuilder().setInitSession(
+                                    PLibraryServerResponse.PInitSession.newBuilder().setSessionId(5))).build().toByteArray();
+                    header[3] = 0x70; // the reply's magic; the ids stay the request's
+                    ByteBuffer.wrap(header).order(ByteOrder.LITTLE_ENDIAN).putInt(12, reply.length);
+                    OutputStream out = s.getOutputStream();
+                    out.write(header, 0, 2);
+                    out.flush();
+                    Thread.sleep(200);
+                    out.write(header, 2, 14);
+                    out.write(reply);
+                    out.flush();
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            server.start();
+            DriverFactory.make("jdbc:v2://127.0.0.1:" + listener.getLocalPort() + "/pieces", new Properties()).close();
+            server.join();
+        }
+    }
+
+    @Test
     public void ddlAndDmlRunThroughExecuteAndExecuteUpdate() throws Exception
     {
         try (Connection c = connect("statements")) {
@@ -138,6 +179,9 @@ public class RemoteJobsTest
             assertFalse(rs.next());
             assertTrue(st.execute("select id from items where id > 5"));
             assertFalse(st.getResultSet().next());
+            rs = st.executeQuery("Select name from items where id = 3");
+            assertTrue(rs.next());
+            assertEquals("three", rs.getString(1));
         }
     }
 
@@ -184,7 +228,7 @@ public class RemoteJobsTest
             assertEquals(12.34, rs.getDouble(8), 1e-9);
             assertEquals(new BigDecimal("12.3"), rs.getBigDecimal(8, 1));
             assertTrue(rs.getBoolean(9));
-            assertEquals("2024-01-02", rs.getDate(10).toString());
+            assertEquals(Date.valueOf("2024-01-02"), rs.getDate(10));
             assertEquals("12:34:56", rs.getTime(11).toString());
             assertEquals(Timestamp.valueOf("2024-01-02 03:04:05.5"), rs.getTimestamp(12));
             assertEquals("ab ", rs.getString(13));
@@ -195,6 +239,17 @@ public class RemoteJobsTest
                 assertEquals("column " + col, types[col - 1], rs.getObject(col).getClass());
             }
             assertFalse(rs.next());
+
+            // west of UTC, in winter, in a zone that has summer time
+            TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+            try {
+                rs = st.executeQuery("select dt, ts from typed where t = 1");
+                assertTrue(rs.next());
+                assertEquals(Date.valueOf("2024-01-02"), rs.getDate(1));
+                assertEquals(Timestamp.valueOf("2024-01-02 03:04:05.5"), rs.getTimestamp(2));
+            } finally {
+                TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+            }
         }
     }
 
@@ -364,6 +419,9 @@ public class RemoteJobsTest
                 columns.add(rs.getString("COLUMN_NAME") + " " + rs.getString("DATA_TYPE") + " " + rs.getString("TYPE_NAME"));
             }
             assertEquals(Arrays.asList("ID 4 ST_INTEGER", "NAME 12 ST_VARCHAR"), columns);
+            rs = md.getColumns(null, "EXT%", "G_ODS", "%");
+            assertTrue(rs.next());
+            assertEquals("EXTRA GOODS ID", rs.getString(2) + " " + rs.getString(3) + " " + rs.getString(4));
             assertTrue(md.getDatabaseProductVersion().contains(org.h2.engine.Constants.VERSION));
         }
     }

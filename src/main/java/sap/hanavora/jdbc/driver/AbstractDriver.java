@@ -9,7 +9,10 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Pattern;
 
 import sap.hanavora.jdbc.HLResultSet;
 import sap.hanavora.jdbc.VoraException;
@@ -77,10 +80,9 @@ public abstract class AbstractDriver implements IDriver {
 
 			String currentSchemaName = s.getSchemaName();
 
-			// schemaPattern is compared by exact equality, with no wildcard handling. Null means
-			// no filter.
+			// schemaPattern is a JDBC name pattern (see matchesPattern). Null means no filter.
 			if (schemaPattern != null) {
-				if (!schemaPattern.equals(currentSchemaName)) {
+				if (!matchesPattern(schemaPattern, currentSchemaName)) {
 					continue;
 				}
 			}
@@ -88,6 +90,18 @@ public abstract class AbstractDriver implements IDriver {
 			result.add(s);
 		}
 		return result;
+	}
+
+	/**
+	 * A JDBC name pattern: % stands for any run of characters and _ for any one character; every
+	 * other character stands for itself.
+	 */
+	private static boolean matchesPattern(String pattern, String name) {
+		StringBuilder regex = new StringBuilder();
+		for (char c : pattern.toCharArray()) {
+			regex.append(c == '%' ? ".*" : c == '_' ? "." : Pattern.quote(String.valueOf(c)));
+		}
+		return Pattern.compile(regex.toString(), Pattern.DOTALL).matcher(name).matches();
 	}
 
 	public static final String ST_VARCHAR = "ST_VARCHAR";
@@ -147,7 +161,7 @@ public abstract class AbstractDriver implements IDriver {
 			ArrayList<PTable> tlist = new ArrayList<PTable>();
 			for (PTable ts : s.getTablesList()) {
 				if (tableNamePattern != null
-						&& !(ts.getName().equals(tableNamePattern))) {
+						&& !matchesPattern(tableNamePattern, ts.getName())) {
 					continue;
 				}
 				tlist.add(ts);
@@ -281,7 +295,7 @@ public abstract class AbstractDriver implements IDriver {
 	}
 
 	/**
-	 * Filters use exact equality, as in getTables. An unmapped server type makes getJavaSqlType
+	 * Filters use name patterns, as in getTables. An unmapped server type makes getJavaSqlType
 	 * throw IllegalArgumentException, which passes out of this method uncaught. Each row must have
 	 * the same 24 positions as the headers below.
 	 */
@@ -296,7 +310,7 @@ public abstract class AbstractDriver implements IDriver {
 			for (PTable t : tables.get(s)) {
 				for (PTable.PColumn c : t.getColumnsList()) {
 					if (columnNamePattern != null
-							&& !columnNamePattern.equals(c.getName())) {
+							&& !matchesPattern(columnNamePattern, c.getName())) {
 						continue;
 					}
 
@@ -327,7 +341,7 @@ public abstract class AbstractDriver implements IDriver {
 					row.add(""); // scope_catalog
 					row.add(""); // scope_schema
 					row.add(""); // scope_table
-					row.add("-1s"); // source data type
+					row.add("-1"); // source data type
 					row.add(""); // is_autoincrement
 					row.add(""); // is_generatedcolumn
 					tableOfColumns.add(row);
@@ -390,7 +404,7 @@ public abstract class AbstractDriver implements IDriver {
 	 * Filled only by the AbstractDriver constructor. Until an instance exists, every lookup
 	 * misses.
 	 */
-	private static HashMap<String, Integer> typeMap = new HashMap<String, Integer>();
+	private static Map<String, Integer> typeMap = new ConcurrentHashMap<String, Integer>();
 
 	/**
 	 * Throws IllegalArgumentException for any name that has no entry in typeMap.

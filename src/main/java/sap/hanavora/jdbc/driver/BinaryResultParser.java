@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
 
 import sap.hanavora.jdbc.HLResultSetMetaData;
 import sap.hanavora.proto.Schema;
@@ -36,8 +37,8 @@ public class BinaryResultParser implements IBinaryResultParser{
 
     public BinaryResultParser(HLResultSetMetaData resultSetMetaData){
         resultSetMetaData_ = resultSetMetaData;
-        allVarCharDictionaries_ = new HashMap<>();
-        allFixedStringDictionaries_ = new HashMap<>();
+        allVarCharDictionaries_ = new ConcurrentHashMap<>();
+        allFixedStringDictionaries_ = new ConcurrentHashMap<>();
     }
 
     /* (non-Javadoc)
@@ -76,10 +77,13 @@ public class BinaryResultParser implements IBinaryResultParser{
         // run each column parsing in a seperate task
         List<SingleColumnParser> columnParsers = new ArrayList<SingleColumnParser>();
         List<Thread> parsingThreads = new ArrayList<Thread>();
+        // what a column's task threw, so that the chunk fails with it
+        final Throwable[] failure = new Throwable[1];
         for (int columnIndex = 0; columnIndex < numOfColumns; ++columnIndex){
            SingleColumnParser singleColumnParser = new SingleColumnParser(columnIndex);
            columnParsers.add(singleColumnParser);
            parsingThreads.add(new Thread(singleColumnParser));
+           parsingThreads.get(columnIndex).setUncaughtExceptionHandler((thread, e) -> failure[0] = e);
            parsingThreads.get(columnIndex).start();
         }
         for (int columnIndex = 0; columnIndex < numOfColumns; ++columnIndex){
@@ -88,6 +92,9 @@ public class BinaryResultParser implements IBinaryResultParser{
             } catch (InterruptedException e) {
                 throw new RuntimeException("interrupted during parsing");
             }
+        }
+        if (failure[0] != null){
+            throw new RuntimeException("invalid column in result: " + failure[0].getMessage(), failure[0]);
         }
         // collect the results
         for (int columnIndex = 0; columnIndex < numOfColumns; ++columnIndex){
@@ -325,10 +332,11 @@ public class BinaryResultParser implements IBinaryResultParser{
 
     private Date getDateFromNonNullLongDays(Long numOfDaysSinceEpoc) {
         long numOfMilliSecSinceEpoc = numOfDaysSinceEpoc *24 * 3600 * 1000;
-        GregorianCalendar pureGregorianCal = new GregorianCalendar();
+        GregorianCalendar pureGregorianCal = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
         pureGregorianCal.setGregorianChange(new Date(Long.MIN_VALUE));
         pureGregorianCal.setTimeInMillis(numOfMilliSecSinceEpoc);
         GregorianCalendar julianGregorianCal = new GregorianCalendar();
+        julianGregorianCal.clear();
         int year = pureGregorianCal.get(Calendar.YEAR);
         int month = pureGregorianCal.get(Calendar.MONTH);
         int day = pureGregorianCal.get(Calendar.DAY_OF_MONTH);
@@ -343,8 +351,8 @@ public class BinaryResultParser implements IBinaryResultParser{
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *1 + offset;
-            Long numOf100NanoFromMidNight = getValueOf(new Long(byteBuffer_.get(rowOffset)));
-            column.add(getTimeFrom100NanoSec(numOf100NanoFromMidNight));
+            Byte numOf100NanoFromMidNight = getValueOf(byteBuffer_.get(rowOffset));
+            column.add(getTimeFrom100NanoSec(numOf100NanoFromMidNight == null ? null : numOf100NanoFromMidNight.longValue()));
         }
         return column;
     }
@@ -352,8 +360,8 @@ public class BinaryResultParser implements IBinaryResultParser{
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *2 + offset;
-            Long numOf100NanoFromMidNight = getValueOf(new Long(byteBuffer_.getShort(rowOffset)));
-            column.add(getTimeFrom100NanoSec(numOf100NanoFromMidNight));
+            Short numOf100NanoFromMidNight = getValueOf(byteBuffer_.getShort(rowOffset));
+            column.add(getTimeFrom100NanoSec(numOf100NanoFromMidNight == null ? null : numOf100NanoFromMidNight.longValue()));
         }
         return column;
     }
@@ -361,8 +369,8 @@ public class BinaryResultParser implements IBinaryResultParser{
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *4 + offset;
-            Long numOf100NanoFromMidNight = getValueOf(new Long(byteBuffer_.getInt(rowOffset)));
-            column.add(getTimeFrom100NanoSec(numOf100NanoFromMidNight));
+            Integer numOf100NanoFromMidNight = getValueOf(byteBuffer_.getInt(rowOffset));
+            column.add(getTimeFrom100NanoSec(numOf100NanoFromMidNight == null ? null : numOf100NanoFromMidNight.longValue()));
         }
         return column;
     }
@@ -395,8 +403,8 @@ public class BinaryResultParser implements IBinaryResultParser{
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *1 + offset;
-            Long numOf100NanoFromEpoc = getValueOf(new Long(byteBuffer_.get(rowOffset)));
-            column.add(getTimeStampFrom100NanoSec(numOf100NanoFromEpoc));
+            Byte numOf100NanoFromEpoc = getValueOf(byteBuffer_.get(rowOffset));
+            column.add(getTimeStampFrom100NanoSec(numOf100NanoFromEpoc == null ? null : numOf100NanoFromEpoc.longValue()));
         }
         return column;
     }
@@ -405,8 +413,8 @@ public class BinaryResultParser implements IBinaryResultParser{
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *2 + offset;
-            Long numOf100NanoFromEpoc = getValueOf(new Long(byteBuffer_.getShort(rowOffset)));
-            column.add(getTimeStampFrom100NanoSec(numOf100NanoFromEpoc));
+            Short numOf100NanoFromEpoc = getValueOf(byteBuffer_.getShort(rowOffset));
+            column.add(getTimeStampFrom100NanoSec(numOf100NanoFromEpoc == null ? null : numOf100NanoFromEpoc.longValue()));
         }
         return column;
     }
@@ -415,8 +423,8 @@ public class BinaryResultParser implements IBinaryResultParser{
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *4 + offset;
-            Long numOf100NanoFromEpoc = getValueOf(new Long(byteBuffer_.getInt(rowOffset)));
-            column.add(getTimeStampFrom100NanoSec(numOf100NanoFromEpoc));
+            Integer numOf100NanoFromEpoc = getValueOf(byteBuffer_.getInt(rowOffset));
+            column.add(getTimeStampFrom100NanoSec(numOf100NanoFromEpoc == null ? null : numOf100NanoFromEpoc.longValue()));
         }
         return column;
     }
@@ -438,7 +446,7 @@ public class BinaryResultParser implements IBinaryResultParser{
         }
         long numOfMilliSecSinceEpoc = numOf100NanoFromEpoc/10000;
         TimeZone tz = TimeZone.getDefault();
-        long offsetFromUTC = tz.getRawOffset() + tz.getDSTSavings();
+        long offsetFromUTC = tz.getOffset(numOfMilliSecSinceEpoc - tz.getRawOffset());
         Timestamp d = new Timestamp(numOfMilliSecSinceEpoc-offsetFromUTC);
         return d;
     }

@@ -33,7 +33,7 @@ public class SessionManager {
 	 * resets all three so that the next getInstance builds a fresh manager.
 	 */
 	private static IHanaVora hana = null;
-	private static SessionManager instance = null;
+	private static volatile SessionManager instance = null;
 	private static boolean isInitialized = false;
 	
 	/**
@@ -141,7 +141,7 @@ public class SessionManager {
 	 * @throws VoraException
 	 * @throws ExistingSessionException 
 	 */
-	public Session createSession(String name, Logger logger) throws VoraException, ExistingSessionException {
+	public synchronized Session createSession(String name, Logger logger) throws VoraException, ExistingSessionException {
 		// A duplicate name throws instead of replacing the entry, so the native session behind an
 		// existing entry is kept.
 		if (listSessions().contains(name)) {
@@ -176,7 +176,7 @@ public class SessionManager {
 			return;
 		}
 		
-		if(sessions.size() > 1) {
+		if(sessions.size() > 0) {
 			// iterate over a copy, since exiting a session removes it from the table
 			for(String key : new ArrayList<String>(sessions.keySet())) {
 				if(sessions.get(key).active) {
@@ -297,7 +297,7 @@ public class SessionManager {
 				return;
 			}
 			TraceLevel.TRACE_LEVEL newTraceLevel = this.traceCallback.getTraceLevel();
-			synchronized (this.currentTraceLevel) {
+			synchronized (this) {
 				// A request is sent only when the level differs from the last one sent. Starting
 				// from TL_UNDEFINED, the first defined level always goes out.
 				if (newTraceLevel != this.currentTraceLevel) {

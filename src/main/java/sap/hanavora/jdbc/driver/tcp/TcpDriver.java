@@ -154,7 +154,7 @@ public class TcpDriver extends AbstractDriver implements ItcpDriver {
 		return chId;
 	}
 
-	// Maps the leading keyword of a statement (all lower or all upper case) to its message type.
+	// Maps the leading keyword of a statement (in any case) to its message type.
 	private MESSAGE_TYPE getQueryType(String sql) {
 		List<String> typeNames = new ArrayList<>();
 		List<MESSAGE_TYPE> typeEnums = new ArrayList<>();
@@ -172,9 +172,9 @@ public class TcpDriver extends AbstractDriver implements ItcpDriver {
 		typeEnums.add(MESSAGE_TYPE.MT_LOADFROMCSVSTREAMITEM);
 		sql = sql.trim();
 		for (int i = 0; i < typeEnums.size(); i++) {
-			// Order matters: "select session status;" is tried before its prefix "select". Mixed
-			// case such as "Select" matches nothing and yields MT_ERROR.
-			if (sql.startsWith(typeNames.get(i).toLowerCase()) || sql.startsWith(typeNames.get(i).toUpperCase())) {
+			// Order matters: "select session status;" is tried before its prefix "select". Case is
+			// ignored, so "Select" matches "select".
+			if (sql.regionMatches(true, 0, typeNames.get(i), 0, typeNames.get(i).length())) {
 				return typeEnums.get(i);
 			}
 		}
@@ -399,20 +399,20 @@ public class TcpDriver extends AbstractDriver implements ItcpDriver {
 			final InputStream is = connector_.getInputStream();
 			DataInputStream dis= new DataInputStream(is);
 			byte[] magic = new byte[MAGIC_IN.length];
-			dis.read(magic);
+			dis.readFully(magic);
 			if (!Arrays.equals(MAGIC_IN, magic)) {
 				throw new RuntimeException("Wrong magic number in response, expected: 0x"
 						+ DatatypeConverter.printHexBinary(MAGIC_IN)
 						+ ", actual: 0x" + DatatypeConverter.printHexBinary(magic));
 			} 
 			byte[] bChannelId = new byte[4];
-			dis.read(bChannelId);
+			dis.readFully(bChannelId);
 			int channelId = ByteBuffer.wrap(bChannelId).order(ByteOrder.LITTLE_ENDIAN).getInt();
 			byte[] bMsgInChannelId = new byte[4];
-			dis.read(bMsgInChannelId);
+			dis.readFully(bMsgInChannelId);
 			int msgInChannelId =  ByteBuffer.wrap(bMsgInChannelId).order(ByteOrder.LITTLE_ENDIAN).getInt();
 			byte[] len = new byte[4];
-			dis.read(len);
+			dis.readFully(len);
 			int msgLength =   ByteBuffer.wrap(len).order(ByteOrder.LITTLE_ENDIAN).getInt();
 			byte[] msg = readBytes(dis, msgLength);
 			ByteArrayInputStream bis = new ByteArrayInputStream(msg, 0, msgLength);
