@@ -352,7 +352,7 @@ public class BinaryResultParser implements IBinaryResultParser{
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *1 + offset;
             Byte numOf100NanoFromMidNight = getValueOf(byteBuffer_.get(rowOffset));
-            column.add(getTimeFrom100NanoSec(numOf100NanoFromMidNight == null ? null : numOf100NanoFromMidNight.longValue()));
+            column.add(getTimeFrom100NanoSec(numOf100NanoFromMidNight));
         }
         return column;
     }
@@ -361,7 +361,7 @@ public class BinaryResultParser implements IBinaryResultParser{
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *2 + offset;
             Short numOf100NanoFromMidNight = getValueOf(byteBuffer_.getShort(rowOffset));
-            column.add(getTimeFrom100NanoSec(numOf100NanoFromMidNight == null ? null : numOf100NanoFromMidNight.longValue()));
+            column.add(getTimeFrom100NanoSec(numOf100NanoFromMidNight));
         }
         return column;
     }
@@ -370,7 +370,7 @@ public class BinaryResultParser implements IBinaryResultParser{
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *4 + offset;
             Integer numOf100NanoFromMidNight = getValueOf(byteBuffer_.getInt(rowOffset));
-            column.add(getTimeFrom100NanoSec(numOf100NanoFromMidNight == null ? null : numOf100NanoFromMidNight.longValue()));
+            column.add(getTimeFrom100NanoSec(numOf100NanoFromMidNight));
         }
         return column;
     }
@@ -385,7 +385,7 @@ public class BinaryResultParser implements IBinaryResultParser{
     }
 
     // get the millis of midNight of today, and add the given nanos after midNight
-    private Time getTimeFrom100NanoSec(Long numOf100NanoFromMidNight) {
+    private Time getTimeFrom100NanoSec(Number numOf100NanoFromMidNight) {
         if (numOf100NanoFromMidNight == null){
             return null;
         }
@@ -394,7 +394,7 @@ public class BinaryResultParser implements IBinaryResultParser{
         midNight.clear();
         midNight.set(cal.get(Calendar.YEAR),cal.get(Calendar.MONTH),cal.get(Calendar.DATE));
         long midnightFromEpoc = midNight.getTimeInMillis();
-        long numOfMilliSecSinceEpoc = numOf100NanoFromMidNight/10000+midnightFromEpoc;
+        long numOfMilliSecSinceEpoc = numOf100NanoFromMidNight.longValue()/10000+midnightFromEpoc;
         Time d = new Time(numOfMilliSecSinceEpoc);
         return d;
     }
@@ -404,7 +404,7 @@ public class BinaryResultParser implements IBinaryResultParser{
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *1 + offset;
             Byte numOf100NanoFromEpoc = getValueOf(byteBuffer_.get(rowOffset));
-            column.add(getTimeStampFrom100NanoSec(numOf100NanoFromEpoc == null ? null : numOf100NanoFromEpoc.longValue()));
+            column.add(getTimeStampFrom100NanoSec(numOf100NanoFromEpoc));
         }
         return column;
     }
@@ -414,7 +414,7 @@ public class BinaryResultParser implements IBinaryResultParser{
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *2 + offset;
             Short numOf100NanoFromEpoc = getValueOf(byteBuffer_.getShort(rowOffset));
-            column.add(getTimeStampFrom100NanoSec(numOf100NanoFromEpoc == null ? null : numOf100NanoFromEpoc.longValue()));
+            column.add(getTimeStampFrom100NanoSec(numOf100NanoFromEpoc));
         }
         return column;
     }
@@ -424,7 +424,7 @@ public class BinaryResultParser implements IBinaryResultParser{
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *4 + offset;
             Integer numOf100NanoFromEpoc = getValueOf(byteBuffer_.getInt(rowOffset));
-            column.add(getTimeStampFrom100NanoSec(numOf100NanoFromEpoc == null ? null : numOf100NanoFromEpoc.longValue()));
+            column.add(getTimeStampFrom100NanoSec(numOf100NanoFromEpoc));
         }
         return column;
     }
@@ -440,11 +440,11 @@ public class BinaryResultParser implements IBinaryResultParser{
     }
 
 
-    private Timestamp getTimeStampFrom100NanoSec(Long numOf100NanoFromEpoc) {
+    private Timestamp getTimeStampFrom100NanoSec(Number numOf100NanoFromEpoc) {
         if (numOf100NanoFromEpoc == null){
             return null;
         }
-        long numOfMilliSecSinceEpoc = numOf100NanoFromEpoc/10000;
+        long numOfMilliSecSinceEpoc = numOf100NanoFromEpoc.longValue()/10000;
         TimeZone tz = TimeZone.getDefault();
         long offsetFromUTC = tz.getOffset(numOfMilliSecSinceEpoc - tz.getRawOffset());
         Timestamp d = new Timestamp(numOfMilliSecSinceEpoc-offsetFromUTC);
