@@ -57,13 +57,8 @@ public class VoraException extends SQLException {
 		String localized;
 
 		if (message != null) {
-			String paramStr;
-			// A single parameter is printed alone; two or more are separated by commas.
-			if (parameters.length == 1) {
-				paramStr = "(" + parameters[0].toString() + ")";
-			} else {
-				paramStr = "(" + Arrays.stream(parameters).map(Objects::toString).collect(Collectors.joining(", ")) + ")";
-			}
+			// Every parameter is printed, two or more separated by commas.
+			String paramStr = "(" + Arrays.stream(parameters).map(Objects::toString).collect(Collectors.joining(", ")) + ")";
 			// The code prints without grouping, so code 1234 prints as "HL(1234)" in any locale.
 			localized = MessageFormat.format("HL({0,number,#}): {1} {2}",
 					message.code, message.text, paramStr);
