@@ -73,7 +73,7 @@ public abstract class AbstractRowResult<T extends IDriver> extends
 			rows_ = new InternalChunkResult(parser.parse(),
 					InternalChunkResult.ResultFormat.ROW_WISE);
 		} catch (UnsupportedEncodingException e) {
-			throw HLMessage.buildException(9, "result cannot be converted to "
+			throw HLMessage.buildException(HLCode.RUNTIME_, "result cannot be converted to "
 					+ tenc);
 		}
 	}

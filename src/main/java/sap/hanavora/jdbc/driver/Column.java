@@ -95,42 +95,42 @@ public class Column
                 temp.add(String.valueOf(temp_str[i]));
             }
             arrOut = temp;
-        } else if (vtCode == 1) {
+        } else if (vtCode == Schema.VALUE_TYPE.VT_INT8_VALUE) {
             List<Byte> temp = new ArrayList<Byte>();
             byte[] temp_byte = pointer.getByteArray(0, arrayLen);
             for (int i = 0; i < arrayLen; ++i) {
                 temp.add(temp_byte[i]);
             }
             arrOut = temp;
-        } else if (vtCode == 2) {
+        } else if (vtCode == Schema.VALUE_TYPE.VT_INT16_VALUE) {
             List<Short> temp = new ArrayList<Short>();
             short[] temp_short = pointer.getShortArray(0, arrayLen);
             for (int i = 0; i < arrayLen; ++i) {
                 temp.add(temp_short[i]);
             }
             arrOut = temp;
-        } else if (vtCode == 3) {
+        } else if (vtCode == Schema.VALUE_TYPE.VT_INT32_VALUE) {
             List<Integer> temp = new ArrayList<Integer>();
             int[] temp_int = pointer.getIntArray(0, arrayLen);
             for (int i = 0; i < arrayLen; ++i) {
                 temp.add(temp_int[i]);
             }
             arrOut = temp;
-        } else if (vtCode == 4) {
+        } else if (vtCode == Schema.VALUE_TYPE.VT_INT64_VALUE) {
             List<Long> temp = new ArrayList<Long>();
             long[] temp_long = pointer.getLongArray(0, arrayLen);
             for (int i = 0; i < arrayLen; ++i) {
                 temp.add(temp_long[i]);
             }
             arrOut = temp;
-        } else if (vtCode == 8) {
+        } else if (vtCode == Schema.VALUE_TYPE.VT_FLOAT_VALUE) {
             List<Float> temp = new ArrayList<Float>();
             float[] temp_float = pointer.getFloatArray(0, arrayLen);
             for (int i = 0; i < arrayLen; ++i) {
                 temp.add(temp_float[i]);
             }
             arrOut = temp;
-        } else if (vtCode == 9) {
+        } else if (vtCode == Schema.VALUE_TYPE.VT_DOUBLE_VALUE) {
             List<Double> temp = new ArrayList<Double>();
             double[] temp_double = pointer.getDoubleArray(0, arrayLen);
             for (int i = 0; i < arrayLen; ++i) {

@@ -20,6 +20,7 @@ import javax.xml.bind.DatatypeConverter;
 import sap.hanavora.jdbc.VoraException;
 import sap.hanavora.jdbc.driver.AbstractDriver;
 import sap.hanavora.jdbc.driver.ChunkInfo;
+import sap.hanavora.jdbc.driver.HLCode;
 import sap.hanavora.jdbc.driver.HLMessage;
 import sap.hanavora.jdbc.driver.IRowResult;
 import sap.hanavora.jdbc.driver.inproc.hlapi.StringByReference;
@@ -496,7 +497,7 @@ public class TcpDriver extends AbstractDriver implements ItcpDriver {
 				if(response.hasErrorMsg()){
 					msg = response.getErrorMsg();
 				}
-				throw HLMessage.buildException(9,msg);
+				throw HLMessage.buildException(HLCode.RUNTIME_, msg);
 			}
 		}
 		return false;

@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.Serializable;
 
 import sap.hanavora.jdbc.VoraException;
+import sap.hanavora.jdbc.driver.HLCode;
 import sap.hanavora.jdbc.driver.HLMessage;
 import sap.hanavora.jdbc.driver.Int64_t;
 import sap.hanavora.jdbc.driver.TraceCallback;
@@ -75,7 +76,7 @@ public class HanaVora implements IHanaVora {
    * message.
    */
   public static void checkException(int retcode, Serializable... parameters) throws VoraException {
-    if (retcode != 0) {
+    if (retcode != HLCode.OK_) {
       throw HLMessage.buildException(retcode, parameters);
     }
   }
@@ -158,7 +159,7 @@ public class HanaVora implements IHanaVora {
     try {
       config.writeTo(out);
     } catch (IOException e) {
-      throw HLMessage.buildException(10, e);
+      throw HLMessage.buildException(HLCode.PROTOBUF_ERROR_, e);
     }
     final Pointer configPtr = new Memory(out.size());
     configPtr.write(0, out.toByteArray(), 0, out.size());
@@ -186,7 +187,7 @@ public class HanaVora implements IHanaVora {
       // zero bytes.
       return Status.PStatus.parseFrom(pStatus.getValue().getByteArray(0, size_out.getValue()));
     } catch (InvalidProtocolBufferException e) {
-      throw HLMessage.buildException(10);
+      throw HLMessage.buildException(HLCode.PROTOBUF_ERROR_);
     }
   }
 
@@ -199,7 +200,7 @@ public class HanaVora implements IHanaVora {
     try {
       return Schema.PDatabase.parseFrom(pStatus.getValue().getByteArray(0, size_out.getValue()));
     } catch (InvalidProtocolBufferException e) {
-      throw HLMessage.buildException(10);
+      throw HLMessage.buildException(HLCode.PROTOBUF_ERROR_);
     }
   }
 
@@ -214,7 +215,7 @@ public class HanaVora implements IHanaVora {
       final Schema.PSchema schema = Schema.PSchema.parseFrom(pSchema.getValue().getByteArray(0, size_out.getInt(0)));
       return schema;
     } catch (InvalidProtocolBufferException e) {
-      throw HLMessage.buildException(10);
+      throw HLMessage.buildException(HLCode.PROTOBUF_ERROR_);
     }
   }
 
@@ -293,7 +294,7 @@ public class HanaVora implements IHanaVora {
     try {
       table = Schema.PSchema.PTable.parseFrom(data_out.getValue().getByteArray(0, size_out.getInt(0)));
     } catch (InvalidProtocolBufferException e) {
-      throw HLMessage.buildException(10);
+      throw HLMessage.buildException(HLCode.PROTOBUF_ERROR_);
     }
     return table;
   }
