@@ -2,6 +2,8 @@ package sap.hanavora.jdbc.driver;
 
 import java.util.Properties;
 
+import sap.hanavora.jdbc.ConnectionStringParameters;
+
 /**
  * Process-wide singleton; every static accessor reads the same instance.
  */
@@ -35,8 +37,8 @@ public class DriverConfig
     protected static final DriverConfig myInst = new DriverConfig();
 
     protected Properties props_;
-    protected long tcpFetchSize_ = 1000000;
-    protected long inProcFetchSize_ = 10;
+    protected long tcpFetchSize_ = ConnectionStringParameters.DEFAULT_TCP_FETCH_SIZE;
+    protected long inProcFetchSize_ = ConnectionStringParameters.DEFAULT_INPROC_FETCH_SIZE;
 
     private DriverConfig()
     {
@@ -54,9 +56,9 @@ public class DriverConfig
 
         // One "fetchsize" sets both sizes. Example: fetchsize=500 gives 500 and 500; absent or
         // non-numeric gives 1000000 and 10.
-        String s = props.getProperty("fetchsize", "");
-        tcpFetchSize_ = parseLong(s, 1000000L);
-        inProcFetchSize_ = parseLong(s, 10L);
+        String s = props.getProperty(ConnectionStringParameters.FETCH_SIZE_KEY, "");
+        tcpFetchSize_ = parseLong(s, ConnectionStringParameters.DEFAULT_TCP_FETCH_SIZE);
+        inProcFetchSize_ = parseLong(s, ConnectionStringParameters.DEFAULT_INPROC_FETCH_SIZE);
     }
 
     private long parseLong(String s, long defValue)

@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.logging.Logger;
 
+import sap.hanavora.jdbc.ConnectionStringParameters;
 import sap.hanavora.jdbc.VoraException;
 import sap.hanavora.jdbc.driver.inproc.SessionManager;
 import sap.hanavora.jdbc.driver.inproc.hlapi.ExistingSessionException;
@@ -89,7 +90,7 @@ public class DriverFactory
             port_ = remainingURI.getPort();
 
             // default port is 2022 if not specified
-            port_ = ( ( port_ > 0 )? port_ : 2022 ); 
+            port_ = ( ( port_ > 0 )? port_ : ConnectionStringParameters.DEFAULT_PORT ); 
 
             // no host means in-process execution
             type_ = (host_== null || host_.isEmpty() ? Type.INPROC : Type.REMOTE);
@@ -104,7 +105,7 @@ public class DriverFactory
 
             // The path's database name overwrites any "database" query parameter.
             if (databaseName.length() > 0 ) {
-                queryParams_.put("database", databaseName);
+                queryParams_.put(ConnectionStringParameters.DATABASE_NAME_KEY, databaseName);
             }
         }
 
@@ -151,32 +152,32 @@ public class DriverFactory
             if (queryParams_ == null) {
                 return null;
             }
-            return queryParams_.get("database");
+            return queryParams_.get(ConnectionStringParameters.DATABASE_NAME_KEY);
         }
 
         public long getMaximumMemory() throws URISyntaxException
         {
-            return getMemoryParamIfAvailable("maximummemory", -1);
+            return getMemoryParamIfAvailable(ConnectionStringParameters.MAX_MEMORY_KEY, ConnectionStringParameters.DEFAULT_MAX_MEMORY);
         }
 
         public long getMemoryConfig() throws URISyntaxException
         {
-            return getMemoryParamIfAvailable("memoryconfig", 1);
+            return getMemoryParamIfAvailable(ConnectionStringParameters.MEMORY_CONFIG_KEY, ConnectionStringParameters.DEFAULT_MEMORY_CONFIG);
         }
 
         public long getCriticalMemory() throws URISyntaxException
         {
-            return getMemoryParamIfAvailable("criticalmemory", -1);
+            return getMemoryParamIfAvailable(ConnectionStringParameters.CRITICAL_MEMORY_KEY, ConnectionStringParameters.DEFAULT_CRITICAL_MEMORY);
         }
 
         public long getHealthyMemory() throws URISyntaxException
         {
-            return getMemoryParamIfAvailable("healthymemory", -1);
+            return getMemoryParamIfAvailable(ConnectionStringParameters.HEALTHY_MEMORY_KEY, ConnectionStringParameters.DEFAULT_HEALTHY_MEMORY);
         }
 
         public String getResultFormat() throws URISyntaxException
         {
-            return getParamIfAvailable("resultformat", "binary");
+            return getParamIfAvailable(ConnectionStringParameters.RESULT_FORMAT_KEY, ConnectionStringParameters.DEFAULT_RESULT_FORMAT);
         }
 
         /**
@@ -185,7 +186,7 @@ public class DriverFactory
          */
         public boolean isUseRestrictiveIntegers() throws URISyntaxException
         {
-            return getParamIfAvailable("strictintegers", "false").equals("true");
+            return getParamIfAvailable(ConnectionStringParameters.STRICT_INTEGERS, ConnectionStringParameters.DEFAULT_STRICT_INTEGERS).equals("true");
         }
 
         public Map<String, String> getQueryParams()
@@ -367,9 +368,9 @@ public class DriverFactory
             String sessionName = parser.getDatabaseName();
             // With no database name, the session name is the empty string.
             if (sessionName == null) {
-                sessionName = "";
+                sessionName = ConnectionStringParameters.DEFAULT_SESSION_NAME;
             }
-            Object  loggerObj = props.get("logger");
+            Object  loggerObj = props.get(ConnectionStringParameters.DB_TRACE_LOGGER_KEY);
             Logger logger = null;
             if (loggerObj instanceof Logger) {
                 logger = (Logger) loggerObj;
@@ -381,7 +382,7 @@ public class DriverFactory
                                  parser.getHealthyMemory()).getSession(sessionName, logger);
             // Set after the session is created; in-process drivers always get "text" regardless of
             // the URL.
-            props.put("resultformat", "text");
+            props.put(ConnectionStringParameters.RESULT_FORMAT_KEY, ConnectionStringParameters.RESULT_FORMAT_TEXT_VALUE);
             // The session's driver was built without them, so the fetch size is taken from here.
             DriverConfig.init(props);
             return s.getDriver();

@@ -17,6 +17,7 @@ import java.util.Vector;
 
 import javax.xml.bind.DatatypeConverter;
 
+import sap.hanavora.jdbc.ConnectionStringParameters;
 import sap.hanavora.jdbc.VoraException;
 import sap.hanavora.jdbc.driver.AbstractDriver;
 import sap.hanavora.jdbc.driver.ChunkInfo;
@@ -120,10 +121,10 @@ public class TcpDriver extends AbstractDriver implements ItcpDriver {
 		this.criticalMemory_ = criticalMemory;
 		this.healthyMemory_ = healthyMemory;
 		// A missing "database" property gives an empty session name.
-		String sessionName = props.getProperty("database") == null ? "" : props.getProperty("database");
+		String sessionName = props.getProperty(ConnectionStringParameters.DATABASE_NAME_KEY) == null ? ConnectionStringParameters.DEFAULT_SESSION_NAME : props.getProperty(ConnectionStringParameters.DATABASE_NAME_KEY);
 		// Any format other than exactly "text" selects binary. A null resultFormat throws
 		// NullPointerException.
-		this.useBinaryFormat_ = (resultFormat.compareTo("text") != 0);
+		this.useBinaryFormat_ = (resultFormat.compareTo(ConnectionStringParameters.RESULT_FORMAT_TEXT_VALUE) != 0);
 		this.useRestrictiveIntegers_ = useRestrictiveIntegers;
 		// The session is set up during construction, before the driver is returned.
 		connectOrCreateSession(sessionName);
