@@ -162,14 +162,14 @@ public class HLResultSet extends AbstractHLResultSet<IRowResult, HLStatement> {
 		// Pad a missing or short fraction to milliseconds, then cut the time string down to the
 		// length of the parse pattern
 		timestr += (timestr.indexOf('.') < 0 ? ".000" : "00");
-		if (timestr.length() > "HH:mm:ss.SSS".length())
-			timestr = timestr.substring(0, "HH:mm:ss.SSS".length());
+		if (timestr.length() > TIME_FORMAT.length())
+			timestr = timestr.substring(0, TIME_FORMAT.length());
 
 		try {
 			// A fresh formatter per call, because SimpleDateFormat keeps parse state and must not
 			// be shared across threads. The time is parsed in the default time zone, on the epoch
 			// day.
-			return new Time(new SimpleDateFormat("HH:mm:ss.SSS").parse(timestr).getTime());
+			return new Time(new SimpleDateFormat(TIME_FORMAT).parse(timestr).getTime());
 		} catch (ParseException e) {
 			throw new SQLException(e);
 		}
