@@ -121,7 +121,7 @@ public class HLNativeTypesResultSet extends AbstractHLResultSet<IRowResult, HLSt
 		{
 			// Only smaller stored types widen: Byte 5 gives Short 5, while an Integer 5 is
 			// rejected even though it fits.
-			return new Short(((Byte)o).shortValue());
+			return ((Byte) o).shortValue();
 		}
 		else if(o instanceof Short)
 		{
@@ -145,11 +145,11 @@ public class HLNativeTypesResultSet extends AbstractHLResultSet<IRowResult, HLSt
 		else if (o instanceof Byte)
 		{
 			// Byte and Short widen to Integer. A Long is rejected whatever its value.
-			return new Integer(((Byte)o).intValue());
+			return ((Byte) o).intValue();
 		}
 		else if (o instanceof Short)
 		{
-			return new Integer(((Short)o).intValue());
+			return ((Short) o).intValue();
 		}
 		else if(o instanceof Integer)
 		{
@@ -173,15 +173,15 @@ public class HLNativeTypesResultSet extends AbstractHLResultSet<IRowResult, HLSt
 		else if (o instanceof Byte)
 		{
 			// Every integral type up to Long widens losslessly.
-			return new Long(((Byte)o).longValue());
+			return ((Byte) o).longValue();
 		}
 		else if (o instanceof Short)
 		{
-			return new Long(((Short)o).longValue());
+			return ((Short) o).longValue();
 		}
 		else if (o instanceof Integer)
 		{
-			return new Long(((Integer)o).longValue());
+			return ((Integer) o).longValue();
 		}
 		else if(o instanceof Long)
 		{
@@ -226,7 +226,7 @@ public class HLNativeTypesResultSet extends AbstractHLResultSet<IRowResult, HLSt
 		{
 			// Widening is exact in binary but shows float precision: 0.1f reads as
 			// 0.10000000149011612.
-			return new Double(((Float)o).doubleValue());
+			return ((Float) o).doubleValue();
 		}
 		else if(o instanceof Double)
 		{

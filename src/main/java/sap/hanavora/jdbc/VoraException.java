@@ -50,7 +50,7 @@ public class VoraException extends SQLException {
 
 	@Override
 	public String getMessage() {
-		return getLocalizedMessage((Locale) null);
+		return getLocalizedMessage(null);
 	}
 
 	public String getLocalizedMessage(Locale locale) {

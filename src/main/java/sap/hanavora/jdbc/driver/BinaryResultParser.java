@@ -129,7 +129,7 @@ public class BinaryResultParser implements IBinaryResultParser{
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *1 + offset;
-            column.add(getValueOf(new Byte(byteBuffer_.get(rowOffset))));
+            column.add(getValueOf(byteBuffer_.get(rowOffset)));
         }
         return column;
     }
@@ -145,7 +145,7 @@ public class BinaryResultParser implements IBinaryResultParser{
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *2 + offset;
-            column.add(getValueOf(new Short(byteBuffer_.getShort(rowOffset))));
+            column.add(getValueOf(byteBuffer_.getShort(rowOffset)));
         }
         return column;
     }
@@ -161,7 +161,7 @@ public class BinaryResultParser implements IBinaryResultParser{
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *4 + offset;
-            column.add(getValueOf(new Integer(byteBuffer_.getInt(rowOffset))));
+            column.add(getValueOf(byteBuffer_.getInt(rowOffset)));
         }
         return column;
     }
@@ -177,7 +177,7 @@ public class BinaryResultParser implements IBinaryResultParser{
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *8 + offset;
-            column.add(getValueOf(new Long(byteBuffer_.getLong(rowOffset))));
+            column.add(getValueOf(byteBuffer_.getLong(rowOffset)));
         }
         return column;
     }
@@ -187,7 +187,7 @@ public class BinaryResultParser implements IBinaryResultParser{
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *4 + offset;
-            column.add(getValueOf(new Float(byteBuffer_.getFloat(rowOffset))));
+            column.add(getValueOf(byteBuffer_.getFloat(rowOffset)));
         }
         return column;
     }
@@ -196,7 +196,7 @@ public class BinaryResultParser implements IBinaryResultParser{
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *8 + offset;
-            column.add(getValueOf(new Double(byteBuffer_.getDouble(rowOffset))));
+            column.add(getValueOf(byteBuffer_.getDouble(rowOffset)));
         }
         return column;
     }
@@ -306,28 +306,28 @@ public class BinaryResultParser implements IBinaryResultParser{
         if (numOfDaysSinceEpoc == null){
             return null;
         }
-        return getDateFromNonNullLongDays(new Long(numOfDaysSinceEpoc));
+        return getDateFromNonNullLongDays(numOfDaysSinceEpoc.longValue());
     }
 
     private Date getDateFromDays(Short numOfDaysSinceEpoc) {
         if (numOfDaysSinceEpoc == null){
             return null;
         }
-        return getDateFromNonNullLongDays(new Long(numOfDaysSinceEpoc));
+        return getDateFromNonNullLongDays(numOfDaysSinceEpoc.longValue());
     }
 
     private Date getDateFromDays(Integer numOfDaysSinceEpoc) {
         if (numOfDaysSinceEpoc == null){
             return null;
         }
-        return getDateFromNonNullLongDays(new Long(numOfDaysSinceEpoc));
+        return getDateFromNonNullLongDays(numOfDaysSinceEpoc.longValue());
     }
 
     private Date getDateFromDays(Long numOfDaysSinceEpoc) {
         if (numOfDaysSinceEpoc == null){
             return null;
         }
-        return getDateFromNonNullLongDays(new Long(numOfDaysSinceEpoc));
+        return getDateFromNonNullLongDays(numOfDaysSinceEpoc.longValue());
     }
 
     private Date getDateFromNonNullLongDays(Long numOfDaysSinceEpoc) {
@@ -378,7 +378,7 @@ public class BinaryResultParser implements IBinaryResultParser{
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *8 + offset;
-            Long numOf100NanoFromMidNight = getValueOf(new Long(byteBuffer_.getLong(rowOffset)));
+            Long numOf100NanoFromMidNight = getValueOf(byteBuffer_.getLong(rowOffset));
             column.add(getTimeFrom100NanoSec(numOf100NanoFromMidNight));
         }
         return column;
@@ -433,7 +433,7 @@ public class BinaryResultParser implements IBinaryResultParser{
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *8 + offset;
-            Long numOf100NanoFromEpoc = getValueOf(new Long(byteBuffer_.getLong(rowOffset)));
+            Long numOf100NanoFromEpoc = getValueOf(byteBuffer_.getLong(rowOffset));
             column.add(getTimeStampFrom100NanoSec(numOf100NanoFromEpoc));
         }
         return column;
@@ -456,12 +456,12 @@ public class BinaryResultParser implements IBinaryResultParser{
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *1 + offset;
-            Byte intValue = getValueOf(new Byte(byteBuffer_.get(rowOffset)));
+            Byte intValue = getValueOf(byteBuffer_.get(rowOffset));
             if(intValue == null){
                 column.add(null);
             }
             else{
-                column.add(new Double((Math.pow(10.0, -decimalScal)) * intValue));
+                column.add(Math.pow(10.0, -decimalScal) * intValue);
             }
         }
         return column;
@@ -472,12 +472,12 @@ public class BinaryResultParser implements IBinaryResultParser{
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *2 + offset;
 
-            Short intValue = getValueOf(new Short(byteBuffer_.getShort(rowOffset)));
+            Short intValue = getValueOf(byteBuffer_.getShort(rowOffset));
             if(intValue == null){
                 column.add(null);
             }
             else{
-                column.add(new Double((Math.pow(10.0, -decimalScal)) * intValue));
+                column.add(Math.pow(10.0, -decimalScal) * intValue);
             }
         }
         return column;
@@ -487,12 +487,12 @@ public class BinaryResultParser implements IBinaryResultParser{
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *4 + offset;
-            Integer intValue = getValueOf(new Integer(byteBuffer_.getInt(rowOffset)));
+            Integer intValue = getValueOf(byteBuffer_.getInt(rowOffset));
             if(intValue == null){
                 column.add(null);
             }
             else{
-                column.add(new Double((Math.pow(10.0, -decimalScal))* intValue));
+                column.add(Math.pow(10.0, -decimalScal) * intValue);
             }
         }
         return column;
@@ -502,12 +502,12 @@ public class BinaryResultParser implements IBinaryResultParser{
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *8 + offset;
-            Long intValue = getValueOf(new Long(byteBuffer_.getLong(rowOffset)));
+            Long intValue = getValueOf(byteBuffer_.getLong(rowOffset));
             if(intValue == null){
                 column.add(null);
             }
             else{
-                column.add(new Double((Math.pow(10.0, -decimalScal)) * intValue));
+                column.add(Math.pow(10.0, -decimalScal) * intValue);
             }
         }
         return column;

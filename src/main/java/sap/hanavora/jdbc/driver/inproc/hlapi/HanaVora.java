@@ -310,7 +310,7 @@ public class HanaVora implements IHanaVora {
     ColumnData data_p = new ColumnData(pointer);
     // toArray maps nb_of_cols consecutive structs starting at the returned address. The count must
     // match what the native side produced.
-    ColumnData[] data_out = (ColumnData[]) (ColumnData[]) data_p.toArray(nb_of_cols);
+    ColumnData[] data_out = (ColumnData[]) data_p.toArray(nb_of_cols);
     // read() copies each struct's native field values into its Java fields.
     for (ColumnData dout : data_out) {
       dout.read();
