@@ -8,7 +8,6 @@ import java.net.URL;
 import java.sql.Array;
 import java.sql.Blob;
 import java.sql.Clob;
-import java.sql.Date;
 import java.sql.NClob;
 import java.sql.Ref;
 import java.sql.ResultSetMetaData;
@@ -71,13 +70,11 @@ public class HLNativeTypesResultSet extends AbstractHLResultSet<IRowResult, HLSt
 	{
 		checkColIndexInBound(columnIndex);
 		Object o = result_.get(columnIndex);
-		T val;
 		try
 		{
 			// Class.cast does no numeric conversion, so an Integer value requested as Long throws.
 			// A null value passes through the cast without error.
-			val = type.cast(o);
-			return registerNull(val);
+			return registerNull(type.cast(o));
 		}
 		catch (ClassCastException e)
 		{
@@ -309,22 +306,19 @@ public class HLNativeTypesResultSet extends AbstractHLResultSet<IRowResult, HLSt
 	{
 		// Exact cast only. A Timestamp value is a java.util.Date but not a java.sql.Date, so it
 		// fails here.
-		Date val = getAsType(columnIndex, java.sql.Date.class);
-		return val == null ? null : val;
+		return getAsType(columnIndex, java.sql.Date.class);
 	}
 
 	@Override
 	public java.sql.Time getTime(int columnIndex) throws SQLException
 	{
-		Time val = getAsType(columnIndex, java.sql.Time.class);
-		return val == null ? null : val;
+		return getAsType(columnIndex, java.sql.Time.class);
 	}
 
 	@Override
 	public java.sql.Timestamp getTimestamp(int columnIndex) throws SQLException
 	{
-		Timestamp val = getAsType(columnIndex, java.sql.Timestamp.class);
-		return val == null ? null : val;
+		return getAsType(columnIndex, java.sql.Timestamp.class);
 	}
 
 	@Override

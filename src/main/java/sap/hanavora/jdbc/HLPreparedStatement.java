@@ -45,7 +45,7 @@ implements PreparedStatement {
 		super(connection, driver, useNativeTypes);
 
 		sql = sql.trim();
-		qt = (sql.trim().toLowerCase().startsWith("select")
+		qt = (sql.toLowerCase().startsWith("select")
 				? QueryType.SELECT
 				: QueryType.UPDATE);
 

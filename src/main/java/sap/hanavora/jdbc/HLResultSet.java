@@ -67,7 +67,7 @@ public class HLResultSet extends AbstractHLResultSet<IRowResult, HLStatement> {
 		String bool = getString(columnIndex);
 		// Only "true" in any case, or "1", counts as true; anything else, including a null value,
 		// gives false.
-		return (bool != null && (bool.equalsIgnoreCase("true") || bool.equalsIgnoreCase("1"))) ? true : false;
+		return bool != null && (bool.equalsIgnoreCase("true") || bool.equalsIgnoreCase("1"));
 	}
 
 	@Override

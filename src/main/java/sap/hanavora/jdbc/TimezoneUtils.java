@@ -16,8 +16,7 @@ public class TimezoneUtils
 
 		long offsetDestinationTimezone = calDest.getTimeZone().getOffset(targetDate);
 
-		long deltaDeptDestTimezone = offsetDestinationTimezone - offsetDepartureTimezone;
-		return deltaDeptDestTimezone;
+		return offsetDestinationTimezone - offsetDepartureTimezone;
 	}
 
 	enum DateSetting {CURRENT_DATE, PARAMETER_DATE};

@@ -343,8 +343,7 @@ public class BinaryResultParser implements IBinaryResultParser{
         julianGregorianCal.set(Calendar.YEAR, year);
         julianGregorianCal.set(Calendar.MONTH, month);
         julianGregorianCal.set(Calendar.DAY_OF_MONTH, day);
-        Date d = new Date(julianGregorianCal.getTimeInMillis());
-        return d;
+        return new Date(julianGregorianCal.getTimeInMillis());
     }
 
     private List<Object> advanceByteTimeColumn(int offset) {
@@ -395,8 +394,7 @@ public class BinaryResultParser implements IBinaryResultParser{
         midNight.set(cal.get(Calendar.YEAR),cal.get(Calendar.MONTH),cal.get(Calendar.DATE));
         long midnightFromEpoc = midNight.getTimeInMillis();
         long numOfMilliSecSinceEpoc = numOf100NanoFromMidNight.longValue()/10000+midnightFromEpoc;
-        Time d = new Time(numOfMilliSecSinceEpoc);
-        return d;
+        return new Time(numOfMilliSecSinceEpoc);
     }
 
        private List<Object> advanceByteTimeStampColumn(int offset) {
@@ -447,8 +445,7 @@ public class BinaryResultParser implements IBinaryResultParser{
         long numOfMilliSecSinceEpoc = numOf100NanoFromEpoc.longValue()/10000;
         TimeZone tz = TimeZone.getDefault();
         long offsetFromUTC = tz.getOffset(numOfMilliSecSinceEpoc - tz.getRawOffset());
-        Timestamp d = new Timestamp(numOfMilliSecSinceEpoc-offsetFromUTC);
-        return d;
+        return new Timestamp(numOfMilliSecSinceEpoc-offsetFromUTC);
     }
 
 
@@ -631,8 +628,7 @@ public class BinaryResultParser implements IBinaryResultParser{
             if (!allFixedStringDictionaries_.containsKey(columnIndex)){
                 throw new RuntimeException("expected dictionary for the current chunk or the previous chunk");
             }
-            Map<Integer, String> dict = allFixedStringDictionaries_.get(columnIndex);
-            return dict;
+            return allFixedStringDictionaries_.get(columnIndex);
         }
         Map<Integer, String> dict = constructFixedcharDict(startDictPosition, fixedStringLength, columnIndex);
         allFixedStringDictionaries_.put(columnIndex, dict);
@@ -645,8 +641,7 @@ public class BinaryResultParser implements IBinaryResultParser{
             if (!allVarCharDictionaries_.containsKey(columnIndex)){
                 throw new RuntimeException("expected dictionary for the current chunk or the previous chunk");
             }
-            dict = allVarCharDictionaries_.get(columnIndex);
-            return dict;
+            return allVarCharDictionaries_.get(columnIndex);
         }
         allVarCharDictionaries_.put(columnIndex, dict);
         return dict;

@@ -237,8 +237,7 @@ public class DriverFactory
                 return defaultValue;
             }
 
-            long val = memoryAsBytes(valAsString);
-            return val;
+            return memoryAsBytes(valAsString);
         }
 
         private String getParamIfAvailable(String key, String defaultValue) throws URISyntaxException {
@@ -265,7 +264,7 @@ public class DriverFactory
 
             if (parts.length != 1 &&
                 parts.length != 2) {
-                throw new URISyntaxException(mainUri_.toString(), "Urecognized value:" + memoryString.toString());
+                throw new URISyntaxException(mainUri_.toString(), "Urecognized value:" + memoryString);
             }
 
             long value = 0;
@@ -279,7 +278,7 @@ public class DriverFactory
             }
             catch (NumberFormatException e2)
             {
-                throw new URISyntaxException(mainUri_.toString(), "Urecognized value:" + memoryString.toString());
+                throw new URISyntaxException(mainUri_.toString(), "Urecognized value:" + memoryString);
             }
 
             long factor = 1;

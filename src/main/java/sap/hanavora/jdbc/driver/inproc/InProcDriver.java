@@ -73,9 +73,8 @@ public class InProcDriver extends AbstractDriver implements IinProcDriver
       }
     }else
     {
-      IHanaVora.QueryResult queryResults = null;
       int resultFormat = 2;
-      queryResults = session.getHana().v2_execute_query(session.v2_session, sql, resultFormat);
+      IHanaVora.QueryResult queryResults = session.getHana().v2_execute_query(session.v2_session, sql, resultFormat);
       // A null or zero native handle means there is no result set, and null is returned instead of
       // an exception.
       if(queryResults == null || IHanaVora.QueryResult.nativeValue(queryResults) == 0)

@@ -118,12 +118,7 @@ public class SessionManager {
 	 * @return true if session exist in sessions, else false
 	 */
 	public boolean checkSession(String name) {
-		Session result = sessions.get(name);
-		if (result == null) {
-			return false;
-		} else {
-			return true;
-		}
+		return sessions.get(name) != null;
 	}
 	
 	/**

@@ -296,8 +296,7 @@ public class TcpDriver extends AbstractDriver implements ItcpDriver {
 
 		
 		if(response.getLibraryServerResponse().hasInitOrConnect()) {
-			Long sessionId = response.getLibraryServerResponse().getInitOrConnect().getInitSession().getSessionId();
-			sessionId_ = sessionId;
+			sessionId_ = response.getLibraryServerResponse().getInitOrConnect().getInitSession().getSessionId();
 		}
 		return sessionId_;
 	}
@@ -342,8 +341,7 @@ public class TcpDriver extends AbstractDriver implements ItcpDriver {
 		PLibraryServerRequest request = requestBuilder.build();
 		PLibraryServerResponse response = sendMessageCheckAndReciveRespone(request).getLibraryServerResponse();
 
-		Long sessionId = response.getInitSession().getSessionId();
-		return sessionId;
+		return response.getInitSession().getSessionId();
 	}
 	
 	private long initSession() throws VoraException {
@@ -355,8 +353,7 @@ public class TcpDriver extends AbstractDriver implements ItcpDriver {
 		PLibraryServerRequest request = PBServerRequest.getSessionV2(maximumMemory_, criticalMemory_, healthyMemory_);
 		PLibraryServerResponse response = sendMessageCheckAndReciveRespone(request).getLibraryServerResponse(); 
 		
-		Long sessionId = response.getInitSession().getSessionId();
-		return sessionId;
+		return response.getInitSession().getSessionId();
 	}
 
 
@@ -390,8 +387,7 @@ public class TcpDriver extends AbstractDriver implements ItcpDriver {
 	private byte[] getLittleEndianByteArray(int value, int bufferSize) {
 		// bufferSize must be at least 4, or putInt throws. For example, 1 becomes 01 00 00 00.
 		ByteBuffer buff = ByteBuffer.allocate(bufferSize).order(ByteOrder.LITTLE_ENDIAN);
-		byte[] bBuffArray = buff.putInt(value).array();
-		return bBuffArray;
+		return buff.putInt(value).array();
 	}
 
 	private synchronized ResponseMessage receiveMessageV2(InChannelIds ids) {
@@ -561,9 +557,7 @@ public class TcpDriver extends AbstractDriver implements ItcpDriver {
 		PLibraryServerResponse response = sendMessageCheckAndReciveRespone(request).getLibraryServerResponse();
 		
 		if(response.hasFetchResult()) {
-			PLibraryServerResponse.PFetchResult metaInfo = response.getFetchResult();
-			Schema.PSchema.PTable metaInfoTable = metaInfo.getMetaDataResult();
-			return metaInfoTable;
+			return response.getFetchResult().getMetaDataResult();
 		}
 		return null;
 		
@@ -584,8 +578,7 @@ public class TcpDriver extends AbstractDriver implements ItcpDriver {
 		
 		PLibraryServerResponse response = sendMessageCheckAndReciveRespone(request).getLibraryServerResponse();
 		if(response.hasVersionString()) {
-			PLibraryServerResponse.PVersionString version = response.getVersionString();
-			return version.getVersion();
+			return response.getVersionString().getVersion();
 		}
 		return null;
 		
@@ -611,9 +604,7 @@ public class TcpDriver extends AbstractDriver implements ItcpDriver {
 			return null;
 		}
 		
-		PLibraryServerResponse.PGetSessionStatus metaInfo = response.getGetSessionStatus();
-		Status.PStatus status = metaInfo.getStatus();
-		return status;
+		return response.getGetSessionStatus().getStatus();
 	}
 
 	/**
@@ -636,9 +627,7 @@ public class TcpDriver extends AbstractDriver implements ItcpDriver {
 			return null;
 		}
 		
-		PLibraryServerResponse.PGetDatabase metaInfo = response.getGetDatabase();
-		Schema.PDatabase database = metaInfo.getDatabase();
-		return database;
+		return response.getGetDatabase().getDatabase();
 	}
 	
 	private IRowResult getSessionStatusResult() throws VoraException{

@@ -108,8 +108,7 @@ public class HanaVora implements IHanaVora {
     final int retcode = ndbv2.v2_version_string(returnValue);
     checkException(retcode);
     // A null native pointer yields null rather than an exception.
-    final String version = (returnValue.getValue() != null) ? returnValue.getValue().getString(0) : null;
-    return version;
+    return (returnValue.getValue() != null) ? returnValue.getValue().getString(0) : null;
   }
 
   @Override
@@ -212,8 +211,7 @@ public class HanaVora implements IHanaVora {
     final Pointer size_out = new PointerByReference().getPointer();
     checkException(ndbv2.v2_get_current_schema(context, pSchema, size_out));
     try {
-      final Schema.PSchema schema = Schema.PSchema.parseFrom(pSchema.getValue().getByteArray(0, size_out.getInt(0)));
-      return schema;
+      return Schema.PSchema.parseFrom(pSchema.getValue().getByteArray(0, size_out.getInt(0)));
     } catch (InvalidProtocolBufferException e) {
       throw HLMessage.buildException(HLCode.PROTOBUF_ERROR_);
     }
@@ -290,13 +288,11 @@ public class HanaVora implements IHanaVora {
     final Pointer size_out = new PointerByReference().getPointer();
 
     checkException(ndbv2.v2_get_result_meta_data(result, data_out, size_out));
-    final Schema.PSchema.PTable table;
     try {
-      table = Schema.PSchema.PTable.parseFrom(data_out.getValue().getByteArray(0, size_out.getInt(0)));
+      return Schema.PSchema.PTable.parseFrom(data_out.getValue().getByteArray(0, size_out.getInt(0)));
     } catch (InvalidProtocolBufferException e) {
       throw HLMessage.buildException(HLCode.PROTOBUF_ERROR_);
     }
-    return table;
   }
 
   @Override
@@ -351,9 +347,7 @@ public class HanaVora implements IHanaVora {
     final int retcode = ndbv2.v2_get_result_header(result, destination_ptr, new Int64_t(max_chars), written_chars_ptr);
     checkException(retcode);
     destination[0] = destination_ptr.getValue();
-    destination_ptr = null;
     written_chars[0] = written_chars_ptr.getValue();
-    written_chars_ptr = null;
     // Always 0, because nonzero codes have already thrown.
     return retcode;
   }
@@ -369,9 +363,7 @@ public class HanaVora implements IHanaVora {
         written_lines_ptr);
     checkException(retcode);
     written_chars[0] = written_chars_ptr.getValue();
-    written_chars_ptr = null;
     written_lines[0] = written_lines_ptr.getValue();
-    written_lines_ptr = null;
     return retcode;
   }
 
