@@ -31,7 +31,7 @@ public class BinaryResultParser implements IBinaryResultParser{
     private Map<Integer, Map<Integer, String>> allVarCharDictionaries_ = null;
     private Map<Integer, Map<Integer, String>> allFixedStringDictionaries_ = null;
 
-    long[] columnByteSizes_;
+    long[] columnStartPositions_;
     long numOfRows_ = 0;
     Schema.PSchema.PTable metaInfo_;
 
@@ -60,16 +60,16 @@ public class BinaryResultParser implements IBinaryResultParser{
             throw new RuntimeException("invalid number of columns in result");
         }
         long headerSize = (numOfColumns + 1 ) * 8 + 8;
-        columnByteSizes_ = new long[(int)(numOfColumns + 1 )];
+        columnStartPositions_ = new long[(int)(numOfColumns + 1 )];
         for (int i = 0; i < numOfColumns + 1; ++ i){
             long columnOffset = byteBuffer_.getLong();
             if (columnOffset < 0 || columnOffset > result_.length - headerSize){
                 throw new RuntimeException("invalid column offset in result");
             }
-            columnByteSizes_[i] = headerSize + columnOffset;
+            columnStartPositions_[i] = headerSize + columnOffset;
         }
         // get number of rows
-        int firstColumnOffset = (int)columnByteSizes_[0];
+        int firstColumnOffset = (int)columnStartPositions_[0];
         numOfRows_ = getNumberOfRowsFromFirstColumn(firstColumnOffset);
         if (numOfRows_ > result_.length){
             throw new RuntimeException("invalid number of rows in result");
@@ -449,7 +449,7 @@ public class BinaryResultParser implements IBinaryResultParser{
     }
 
 
-    private List<Object> advanceByteDecimalColumn(int offset, int decimalScal) {
+    private List<Object> advanceByteDecimalColumn(int offset, int decimalScale) {
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *1 + offset;
@@ -458,13 +458,13 @@ public class BinaryResultParser implements IBinaryResultParser{
                 column.add(null);
             }
             else{
-                column.add(Math.pow(10.0, -decimalScal) * intValue);
+                column.add(Math.pow(10.0, -decimalScale) * intValue);
             }
         }
         return column;
     }
 
-    private List<Object> advanceShortDecimalColumn(int offset, int decimalScal) {
+    private List<Object> advanceShortDecimalColumn(int offset, int decimalScale) {
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *2 + offset;
@@ -474,13 +474,13 @@ public class BinaryResultParser implements IBinaryResultParser{
                 column.add(null);
             }
             else{
-                column.add(Math.pow(10.0, -decimalScal) * intValue);
+                column.add(Math.pow(10.0, -decimalScale) * intValue);
             }
         }
         return column;
     }
 
-    private List<Object> advanceIntegerDecimalColumn(int offset, int decimalScal) {
+    private List<Object> advanceIntegerDecimalColumn(int offset, int decimalScale) {
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *4 + offset;
@@ -489,13 +489,13 @@ public class BinaryResultParser implements IBinaryResultParser{
                 column.add(null);
             }
             else{
-                column.add(Math.pow(10.0, -decimalScal) * intValue);
+                column.add(Math.pow(10.0, -decimalScale) * intValue);
             }
         }
         return column;
     }
 
-    private List<Object> advanceLongDecimalColumn(int offset, int decimalScal) {
+    private List<Object> advanceLongDecimalColumn(int offset, int decimalScale) {
         List<Object> column = new ArrayList<Object>();
         for (int rowIndex = 0; rowIndex < numOfRows_; ++rowIndex){
             int rowOffset = rowIndex *8 + offset;
@@ -504,7 +504,7 @@ public class BinaryResultParser implements IBinaryResultParser{
                 column.add(null);
             }
             else{
-                column.add(Math.pow(10.0, -decimalScal) * intValue);
+                column.add(Math.pow(10.0, -decimalScale) * intValue);
             }
         }
         return column;
@@ -622,7 +622,7 @@ public class BinaryResultParser implements IBinaryResultParser{
     }
 
     private Map<Integer, String> getFixedcharDict(int startDictPosition, int fixedStringLength, int columnIndex) {
-        if (columnByteSizes_[columnIndex + 1] == startDictPosition) {
+        if (columnStartPositions_[columnIndex + 1] == startDictPosition) {
             // it is possible that the current chunk only contains index vector, without dictionary
             // it would be because the dictionary comes in previous chunk
             if (!allFixedStringDictionaries_.containsKey(columnIndex)){
@@ -649,7 +649,7 @@ public class BinaryResultParser implements IBinaryResultParser{
 
     private Map<Integer, String> constructFixedcharDict(int startDictPosition, int fixedStringLength, int columnIndex) {
         VALUE_TYPE columnType = resultSetMetaData_.getRawMetaData().getColumns(columnIndex).getArrayValueType();
-        long columnByteSize = columnByteSizes_[columnIndex + 1] - columnByteSizes_[columnIndex];
+        long columnByteSize = columnStartPositions_[columnIndex + 1] - columnStartPositions_[columnIndex];
         long indexVectorByteSize = (numOfRows_ + 1) * getSizeOfType(columnType);
         long dictByteSize = columnByteSize - indexVectorByteSize - 8;
         long numOfEntryInDict = dictByteSize / fixedStringLength;
@@ -746,27 +746,27 @@ public class BinaryResultParser implements IBinaryResultParser{
 
         @Override
         public void run() {
-            int offset = (int)columnByteSizes_[columnIndex_] + 8;
+            int offset = (int)columnStartPositions_[columnIndex_] + 8;
             VALUE_TYPE columnType = metaInfo_.getColumns(columnIndex_).getArrayValueType();
             SQL_TYPE sqlType = metaInfo_.getColumns(columnIndex_).getSqlType();
 
-            int decimalScal = 0;
+            int decimalScale = 0;
             if (metaInfo_.getColumns(columnIndex_).getDict() == false) {
                 if (sqlType == SQL_TYPE.ST_DECIMAL) {
-                    decimalScal = metaInfo_.getColumns(columnIndex_).getSqlTypeDecScale(); // only used if the sqltype is decimal
+                    decimalScale = metaInfo_.getColumns(columnIndex_).getSqlTypeDecScale(); // only used if the sqltype is decimal
 
                     switch (columnType) {
                     case VT_INT8:
-                        column_ = advanceByteDecimalColumn(offset, decimalScal);
+                        column_ = advanceByteDecimalColumn(offset, decimalScale);
                         break;
                     case VT_INT16:
-                        column_ = advanceShortDecimalColumn(offset, decimalScal);
+                        column_ = advanceShortDecimalColumn(offset, decimalScale);
                         break;
                     case VT_INT32:
-                        column_ = advanceIntegerDecimalColumn(offset, decimalScal);
+                        column_ = advanceIntegerDecimalColumn(offset, decimalScale);
                         break;
                     case VT_INT64:
-                        column_ = advanceLongDecimalColumn(offset, decimalScal);
+                        column_ = advanceLongDecimalColumn(offset, decimalScale);
                         break;
                     default:
                         assert (false);

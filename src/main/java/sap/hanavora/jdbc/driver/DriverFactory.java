@@ -62,15 +62,15 @@ public class DriverFactory
             mainUri_ = new URI(url);
             jdbcScheme_ = mainUri_.getScheme();
 
-            String remaining1 = mainUri_.getRawSchemeSpecificPart();
+            String jdbcSchemeSpecificPart = mainUri_.getRawSchemeSpecificPart();
 
-            if (jdbcScheme_ == null || remaining1 == null || !jdbcScheme_.equalsIgnoreCase("jdbc")) {
+            if (jdbcScheme_ == null || jdbcSchemeSpecificPart == null || !jdbcScheme_.equalsIgnoreCase("jdbc")) {
                 throw new URISyntaxException(url, "Invalid scheme");
             }
 
-            dbUri_ = new URI(remaining1);
+            dbUri_ = new URI(jdbcSchemeSpecificPart);
             String hlScheme = dbUri_.getScheme();
-            String remaining2 = dbUri_.getRawSchemeSpecificPart();
+            String engineSchemeSpecificPart = dbUri_.getRawSchemeSpecificPart();
 
             // A missing engine name is accepted; a present one must be one of the four names.
             if(hlScheme != null && 
@@ -81,11 +81,11 @@ public class DriverFactory
 
             // An optional "@" before the authority is dropped, so "@//h:1/db" parses like
             // "//h:1/db".
-            if(remaining2.startsWith("@")) {
-                remaining2 = remaining2.substring(1);
+            if(engineSchemeSpecificPart.startsWith("@")) {
+                engineSchemeSpecificPart = engineSchemeSpecificPart.substring(1);
             }
 
-            URI remainingURI = new URI(remaining2);
+            URI remainingURI = new URI(engineSchemeSpecificPart);
             host_ = remainingURI.getHost();
             port_ = remainingURI.getPort();
 

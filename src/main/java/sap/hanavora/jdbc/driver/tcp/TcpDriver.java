@@ -347,8 +347,8 @@ public class TcpDriver extends AbstractDriver implements ItcpDriver {
 	private long initSession() throws VoraException {
 		
 		// The init reply is only checked for errors before the session request is sent.
-		PLibraryServerRequest request1 = PBServerRequest.getInitV2(-1L);
-		sendMessageCheckAndReciveRespone(request1); 
+		PLibraryServerRequest initRequest = PBServerRequest.getInitV2(-1L);
+		sendMessageCheckAndReciveRespone(initRequest); 
 		
 		PLibraryServerRequest request = PBServerRequest.getSessionV2(maximumMemory_, criticalMemory_, healthyMemory_);
 		PLibraryServerResponse response = sendMessageCheckAndReciveRespone(request).getLibraryServerResponse(); 
@@ -392,7 +392,7 @@ public class TcpDriver extends AbstractDriver implements ItcpDriver {
 
 	private synchronized ResponseMessage receiveMessageV2(InChannelIds ids) {
 		PLibraryServerResponse libRes = null;
-		byte [] extraRawDate = null;
+		byte [] extraRawData = null;
 		try {
 			final InputStream is = connector_.getInputStream();
 			DataInputStream dis= new DataInputStream(is);
@@ -419,7 +419,7 @@ public class TcpDriver extends AbstractDriver implements ItcpDriver {
 			// Binary fetch results may carry their chunk as raw bytes after the message body.
 			int remainingDataLength = getPacketRemainingDataLength(libRes);
 			if(remainingDataLength > 0){
-				extraRawDate = readBytes(dis, remainingDataLength);
+				extraRawData = readBytes(dis, remainingDataLength);
 			}
 
 			// ids may be null; the frame ids are then read but not recorded.
@@ -431,7 +431,7 @@ public class TcpDriver extends AbstractDriver implements ItcpDriver {
 			throw new RuntimeException("Failed to get response.", e);
 		}
 		
-		return new ResponseMessage(libRes, extraRawDate);
+		return new ResponseMessage(libRes, extraRawData);
 	}
 
 	// Reads exactly length bytes, growing the buffer only as data arrives.

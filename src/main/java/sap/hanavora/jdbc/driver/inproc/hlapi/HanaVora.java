@@ -192,12 +192,12 @@ public class HanaVora implements IHanaVora {
 
   @Override
   public Schema.PDatabase v2_get_database(Context context) throws VoraException {
-    final PointerByReference pStatus = new PointerByReference();
+    final PointerByReference pDatabase = new PointerByReference();
     final IntByReference size_out = new IntByReference();
-    int retcode = ndbv2.v2_get_database(context, pStatus, size_out);
+    int retcode = ndbv2.v2_get_database(context, pDatabase, size_out);
     checkException(retcode);
     try {
-      return Schema.PDatabase.parseFrom(pStatus.getValue().getByteArray(0, size_out.getValue()));
+      return Schema.PDatabase.parseFrom(pDatabase.getValue().getByteArray(0, size_out.getValue()));
     } catch (InvalidProtocolBufferException e) {
       throw HLMessage.buildException(HLCode.PROTOBUF_ERROR_);
     }
