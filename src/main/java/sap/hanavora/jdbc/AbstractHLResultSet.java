@@ -105,8 +105,7 @@ public abstract class AbstractHLResultSet<T1 extends IResult, T2 extends Stateme
 	 * compiler sees that branch end.
 	 */
 	protected static final SQLException outOfBound(int index) {
-		String message = String.format(INDEX_OUT_OF_BOUND, index);
-		return new SQLException(message);
+		return new SQLException(String.format(INDEX_OUT_OF_BOUND, index));
 	}
 
 	protected void checkColIndexInBound(int columnIndex) throws SQLException {

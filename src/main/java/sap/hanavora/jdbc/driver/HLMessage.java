@@ -38,7 +38,7 @@ public class HLMessage
     public String toString()
     {
         // Example: WRONGPARAMETER prints "HL Status 4: Wrong API parameter."
-        return "HL Status "+Integer.toString(code)+": "+text;
+        return "HL Status "+code+": "+text;
     }
 
     private final static String S_OK = "";
