@@ -121,7 +121,8 @@ public class TcpDriver extends AbstractDriver implements ItcpDriver {
 		this.criticalMemory_ = criticalMemory;
 		this.healthyMemory_ = healthyMemory;
 		// A missing "database" property gives an empty session name.
-		String sessionName = props.getProperty(ConnectionStringParameters.DATABASE_NAME_KEY) == null ? ConnectionStringParameters.DEFAULT_SESSION_NAME : props.getProperty(ConnectionStringParameters.DATABASE_NAME_KEY);
+		String sessionName = props.getProperty(ConnectionStringParameters.DATABASE_NAME_KEY,
+				ConnectionStringParameters.DEFAULT_SESSION_NAME);
 		// Any format other than exactly "text" selects binary. A null resultFormat throws
 		// NullPointerException.
 		this.useBinaryFormat_ = (resultFormat.compareTo(ConnectionStringParameters.RESULT_FORMAT_TEXT_VALUE) != 0);
